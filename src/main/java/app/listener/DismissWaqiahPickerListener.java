@@ -1,0 +1,18 @@
+package app.listener;
+
+import android.content.DialogInterface;
+
+import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
+
+/**
+ * Stateless shared instance; the clicked button index is ignored and the dialog is only dismissed.
+ */
+public final class DismissWaqiahPickerListener implements DialogInterface.OnClickListener {
+   public static final DismissWaqiahPickerListener INSTANCE = new DismissWaqiahPickerListener();
+
+   @Override
+   public final void onClick(DialogInterface dialogInterface, int i) {
+      ReadWaqiahActivity.Companion companion = ReadWaqiahActivity.Companion;
+      dialogInterface.dismiss();
+   }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.view.View;
+
+import app.eventloop.RuntimeChecks;
+
+/**
+ * Forwards the position captured at bind time to selectListener; a null listener fails only when
+ * clicked.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+   public final LinesAdapter adapter;
+   public final int position;
+
+   public PositionClickListener(LinesAdapter linesAdapter, int i) {
+      this.adapter = linesAdapter;
+      this.position = i;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      LinesAdapter linesAdapter = this.adapter;
+      int i = this.position;
+      RuntimeChecks.checkParameter((Object) linesAdapter, "this$0");
+      linesAdapter.selectListener.onItemClick(i);
+   }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.content.DialogInterface;
+
+import app.eventloop.RuntimeChecks;
+
+import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
+
+public final class ReciterPickListener implements DialogInterface.OnClickListener {
+   public final ReadWaqiahActivity activity;
+
+   public ReciterPickListener(ReadWaqiahActivity readWaqiahActivity) {
+      this.activity = readWaqiahActivity;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialogInterface, int i) {
+      ReadWaqiahActivity readWaqiahActivity = this.activity;
+      ReadWaqiahActivity.Companion companion = ReadWaqiahActivity.Companion;
+      RuntimeChecks.checkParameter((Object) readWaqiahActivity, "this$0");
+      app.data.AppData appData = app.data.AppData.INSTANCE;
+      // The clicked index selects from AppData.options, so the items shown must follow that
+      // array's order; texts load before the dialog closes.
+      readWaqiahActivity.loadTexts(app.data.AppData.options[i]);
+      dialogInterface.dismiss();
+   }
+}

@@ -1,0 +1,40 @@
+package app.listener;
+
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.AppData;
+
+import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies the colour picked for highlighting.
+ */
+public final class SecondaryColorDialogListener implements DialogInterface.OnClickListener {
+    public final ReadWaqiahActivity activity;
+
+    public SecondaryColorDialogListener(ReadWaqiahActivity readWaqiahActivity) {
+        this.activity = readWaqiahActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ReadWaqiahActivity.Companion companion = ReadWaqiahActivity.Companion;
+        ReadWaqiahActivity readWaqiahActivity = this.activity;
+        Intrinsics.checkNotNullParameter(readWaqiahActivity, "this$0");
+        // Index 0 leaves highlightColor unchanged. colorValues must line up with colorNames. The
+        // dialog is dismissed for any pick.
+        if (i != 0) {
+            AppData appData = AppData.INSTANCE;
+            ReadWaqiahActivity.highlightColor = AppData.colorValues[i];
+            RecyclerView.Adapter adapter = readWaqiahActivity.adapter;
+            if (adapter != null) {
+                adapter.a.b();
+            }
+        }
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.eventloop.c0_2;
+
+/**
+ * The position is captured when the row is bound, and a click reports that captured value to the
+ * adapter's selectCallback.
+ */
+public final class ItemSelectListener implements View.OnClickListener {
+    public final ReadingAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        ReadingAdapter readingAdapter = this.adapter;
+        int i = this.position;
+        c0_2.g(readingAdapter, "this$0");
+        readingAdapter.selectCallback.onItemClick(i);
+    }
+
+    public ItemSelectListener(ReadingAdapter readingAdapter, int i) {
+        this.adapter = readingAdapter;
+        this.position = i;
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
+
+import java.util.ArrayList;
+
+public final class MulkLoadCallback implements t2.b_2 {
+    public final ReadMulkActivity activity;
+    public final ArrayList<String> lines;
+    public final String surahName;
+
+    // Download failed.
+    @Override
+    public void a(n5.y_2 error) {
+        // A failure leaves downloadIndex where it was.
+        this.activity.showDownloadError();
+    }
+
+    // Download finished; continue with the next one.
+    @Override
+    public void b() {
+        ReadMulkActivity readMulkActivity = this.activity;
+        // The index advances before the next download starts. With a null surahName it still
+        // advances, but nothing further is started.
+        readMulkActivity.downloadIndex++;
+        if (this.surahName != null) {
+            readMulkActivity.downloadAyas(this.lines);
+        }
+    }
+
+    public MulkLoadCallback(ReadMulkActivity readMulkActivity, String str, ArrayList<String> arrayList) {
+        this.activity = readMulkActivity;
+        this.surahName = str;
+        this.lines = arrayList;
+    }
+}

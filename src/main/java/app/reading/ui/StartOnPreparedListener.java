@@ -1,0 +1,25 @@
+package app.reading.ui;
+
+import android.media.MediaPlayer;
+
+import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
+
+/**
+ * Starts playback once the player reports that it is prepared. The shared Companion instance holds
+ * no state.
+ */
+public final class StartOnPreparedListener implements MediaPlayer.OnPreparedListener {
+    public static final StartOnPreparedListener Companion = new StartOnPreparedListener();
+
+    public StartOnPreparedListener() {
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
+        // A null player is ignored.
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.weldenia;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.eventloop.c0_2;
+
+import app.listener.PlayOnPreparedListener;
+import app.listener.SurahCompletionListener;
+import app.listener.SurahCompletionListenerAlt;
+
+import com.obbetro.jalalain.indo.MainActivity;
+import com.obbetro.jalalain.indo.R;
+import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
+import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
+
+import common.Data;
+
+import base.BaseActivity;
+
+import databinding.ActivityDrawerHolder;
+import databinding.ContentBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * One click handler shared by three screens. switching_field picks the branch, and owner must
+ * match the activity that branch casts to, or the click throws ClassCastException.
+ */
+public final class ReadMenuClickListener implements View.OnClickListener {
+    public final Object owner;
+
+    public ReadMenuClickListener(BaseActivity owner, int switching_field) {
+        this.switching_field = switching_field;
+        this.owner = owner;
+    }
+    public final int switching_field;
+
+    /**
+     * 0 opens the privacy page from MainActivity, 1 opens the ReadMuzamilActivity drawer, and any
+     * other value plays or pauses in ReadRahmanActivity.
+     */
+    @Override
+    public void onClick(View view) {
+        try {
+            switch (switching_field) {
+                case 0:
+                    MainActivity mainActivity = (MainActivity) owner;
+                    Integer num = MainActivity.selectedSurah;
+                    c0_2.g(mainActivity, "this$0");
+                    mainActivity.logEvent("btn_privacy_policy_main_activity");
+                    // This needs an app that can open web links. Without one, startActivity throws
+                    // ActivityNotFoundException.
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy-host.example/privacy-policy.html")));
+                    return;
+                case 1:
+                    ReadMuzamilActivity muzamilActivity = (ReadMuzamilActivity) owner;
+                    ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
+                    c0_2.g(muzamilActivity, "this$0");
+                    muzamilActivity.logEvent("btn_setting_read_muzamil_activity");
+                    ActivityDrawerHolder activityDrawerHolder = muzamilActivity.binding;
+                    // This is null when the binding or drawer is absent. The unboxing test below
+                    // then throws instead of returning.
+                    Boolean drawerOpen = activityDrawerHolder != null && activityDrawerHolder.drawerLayout != null ? activityDrawerHolder.drawerLayout.l(8388611) : null;
+                    c0_2.c(drawerOpen);
+                    // The drawer is only opened here; clicking while it is open changes nothing.
+                    if (!drawerOpen) {
+                        ActivityDrawerHolder activityDrawerHolder2 = muzamilActivity.binding;
+                        DrawerLayout drawerLayout = activityDrawerHolder2 != null ? activityDrawerHolder2.drawerLayout : null;
+                        if (drawerLayout != null) {
+                            drawerLayout.p(8388611);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                default:
+                    ReadRahmanActivity rahmanActivity = (ReadRahmanActivity) owner;
+                    ReadRahmanActivity.Companion companion2 = ReadRahmanActivity.Companion;
+                    c0_2.g(rahmanActivity, "this$0");
+                    rahmanActivity.logEvent("btn_nav_play_pause_read_rahman_activity");
+                    ActivityDrawerHolder activityDrawerHolder3 = rahmanActivity.binding;
+                    ContentBinding contentBinding;
+                    TextView tvSelectedSurah;
+                    // Matching the shown reciter name selects the bundled clips. Any other name
+                    // uses downloaded per-aya files.
+                    boolean isDefaultReciter = c0_2.a((activityDrawerHolder3 == null || (contentBinding = activityDrawerHolder3.content) == null || (tvSelectedSurah = contentBinding.tvSelectedSurah) == null) ? null : tvSelectedSurah.getText(), rahmanActivity.getString(R.string.AbdulBasitAbdusSamad));
+                    int aya = 0;
+                    if (isDefaultReciter) {
+                        if (rahmanActivity.mediaPlayer.isPlaying()) {
+                            ActivityDrawerHolder activityDrawerHolder4 = rahmanActivity.binding;
+                            AppCompatButton playPauseButton;
+                            if (!(activityDrawerHolder4 == null || (playPauseButton = activityDrawerHolder4.playPauseButton) == null)) {
+                                playPauseButton.setBackgroundResource(R.drawable.ic_play);
+                            }
+                            rahmanActivity.mediaPlayer.pause();
+                        } else {
+                            ActivityDrawerHolder activityDrawerHolder5 = rahmanActivity.binding;
+                            AppCompatButton playPauseButton;
+                            if (!(activityDrawerHolder5 == null || (playPauseButton = activityDrawerHolder5.playPauseButton) == null)) {
+                                playPauseButton.setBackgroundResource(R.drawable.ic_pause);
+                            }
+                            // The icon already shows pause, even if create throws and no player
+                            // replaces the field.
+                            try {
+                                // A new player is built from the clip at playIndex on every
+                                // resume, so playback restarts that clip instead of resuming the
+                                // paused one.
+                                MediaPlayer surahRahmanSounds = MediaPlayer.create(rahmanActivity, Data.surahRahmanSounds[ReadRahmanActivity.playIndex].intValue());
+                                c0_2.f(surahRahmanSounds, "create(this, Data.surahRahmanSounds[playIndex])");
+                                rahmanActivity.mediaPlayer = surahRahmanSounds;
+                                surahRahmanSounds.setOnPreparedListener(PlayOnPreparedListener.RAHMAN_INSTANCE);
+                            } catch (IllegalArgumentException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        // This is set after the if/else so both a newly created player and a
+                        // paused one carry this listener.
+                        rahmanActivity.mediaPlayer.setOnCompletionListener(new SurahCompletionListenerAlt(rahmanActivity, 1));
+                        return;
+                    }
+                    ArrayList existingFiles = new ArrayList();
+                    ArrayList<String> missingAyas = new ArrayList<>();
+                    // This checks 0.mp3 through 78.mp3, which is 79 files. Any gap stops playback
+                    // and starts a download instead.
+                    while (aya < 79) {
+                        int next = aya + 1;
+                        if (new File(c0_2.m(rahmanActivity.basePath, rahmanActivity.surahName), aya + ".mp3").exists()) {
+                            existingFiles.add(new File(rahmanActivity.surahName, aya + ".mp3"));
+                        } else {
+                            missingAyas.add(String.valueOf(aya));
+                        }
+                        aya = next;
+                    }
+                    // Only the missing numbers, as strings such as "12", are passed on to
+                    // downloadMissingAyas.
+                    if (missingAyas.size() > 0) {
+                        rahmanActivity.showDownloadDialog();
+                        rahmanActivity.downloadMissingAyas(missingAyas);
+                        return;
+                    } else if (rahmanActivity.mediaPlayer.isPlaying()) {
+                        ActivityDrawerHolder activityDrawerHolder6 = rahmanActivity.binding;
+                        AppCompatButton playPauseButton;
+                        if (!(activityDrawerHolder6 == null || (playPauseButton = activityDrawerHolder6.playPauseButton) == null)) {
+                            playPauseButton.setBackgroundResource(R.drawable.ic_play);
+                        }
+                        rahmanActivity.mediaPlayer.pause();
+                        rahmanActivity.mediaPlayer.setOnCompletionListener(new SurahCompletionListener(rahmanActivity, 2));
+                        return;
+                    } else {
+                        ActivityDrawerHolder activityDrawerHolder7 = rahmanActivity.binding;
+                        AppCompatButton playPauseButton;
+                        if (!(activityDrawerHolder7 == null || (playPauseButton = activityDrawerHolder7.playPauseButton) == null)) {
+                            playPauseButton.setBackgroundResource(R.drawable.ic_pause);
+                        }
+                        try {
+                            // reset must come before setDataSource on a used player, and prepare
+                            // before start. prepare runs synchronously on this thread.
+                            rahmanActivity.mediaPlayer.reset();
+                            // For example, playIndex 0 gives basePath + surahName + "/0.mp3".
+                            rahmanActivity.mediaPlayer.setDataSource("" + rahmanActivity.basePath + rahmanActivity.surahName + "/" + ReadRahmanActivity.playIndex + ".mp3");
+                            rahmanActivity.mediaPlayer.prepare();
+                            rahmanActivity.mediaPlayer.start();
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
+                        rahmanActivity.mediaPlayer.setOnCompletionListener(new SurahCompletionListener(rahmanActivity, 2));
+                        return;
+                    }
+            }
+        } catch (Throwable throwable) {
+            // This rethrows checked exceptions unchanged from a method that cannot declare them.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from MediaPlayer) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
