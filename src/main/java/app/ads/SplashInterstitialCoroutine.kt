@@ -1,9 +1,10 @@
 package app.ads
 
+import ads.InterstitialManager
 import android.app.Activity
 import android.util.Log
-import app.ui.BaseActivity
-import app.util.AdDialogHolder
+import base.BaseActivity
+import loading.LoadingDialogHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import java.util.Calendar
@@ -22,11 +23,11 @@ class SplashInterstitialCoroutine(private val activity: Activity, private val on
         delay(700)
         withContext(Dispatchers.Main) {
 
-            interstitialAd?.show(activity)
+            InterstitialManager.loadedSplashInterstitialAd?.show(activity)
 
             // The callback is attached to the same ad object that show() was just called on. When
             // interstitialAd is null nothing is shown and onClosed is never called from here.
-            interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+            InterstitialManager.loadedSplashInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     val splashActivityId = BaseActivity.currentId
                     onClosed.invoke()
@@ -34,7 +35,7 @@ class SplashInterstitialCoroutine(private val activity: Activity, private val on
                     Calendar.getInstance().timeInMillis
 
                     try {
-                        AdDialogHolder.loadingDialog?.dismiss()
+                        LoadingDialogHolder.dialog?.dismiss()
                     } catch (b: IllegalArgumentException) {
                         Log.i("InterstitialADTag", "hideLoadingDialog: ${b.printStackTrace()} ")
                     } catch (b: Exception) {
@@ -47,13 +48,13 @@ class SplashInterstitialCoroutine(private val activity: Activity, private val on
                     onClosed.invoke()
                     // Clearing the shared ad makes it single-use, so a new ad must be loaded
                     // before the next show.
-                    interstitialAd = null
+                    InterstitialManager.loadedSplashInterstitialAd = null
                 }
 
                 override fun onAdShowedFullScreenContent() {
-                    interstitialAd = null
+                    InterstitialManager.loadedSplashInterstitialAd = null
                     try {
-                        AdDialogHolder.loadingDialog?.dismiss()
+                        LoadingDialogHolder.dialog?.dismiss()
                     } catch (b: IllegalArgumentException) {
                         Log.i("InterstitialADTag", "hideLoadingDialog: ${b.printStackTrace()} ")
                     } catch (b: Exception) {
@@ -64,7 +65,7 @@ class SplashInterstitialCoroutine(private val activity: Activity, private val on
             // The loading dialog is dismissed as soon as show is requested, whatever the callbacks
             // later report.
             try {
-                AdDialogHolder.loadingDialog?.dismiss()
+                LoadingDialogHolder.dialog?.dismiss()
             } catch (b: IllegalArgumentException) {
                 Log.i("InterstitialADTag", "hideLoadingDialog: ${b.printStackTrace()} ")
             } catch (b: Exception) {

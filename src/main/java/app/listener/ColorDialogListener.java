@@ -29,10 +29,10 @@ public final class ColorDialogListener implements DialogInterface.OnClickListene
         // is dismissed for any pick.
         if (i != 0) {
             AppData appData = AppData.INSTANCE;
-            ReadWaqiahActivity.fontSize = AppData.sizeValues[i];
+            ReadWaqiahActivity.fontSize = AppData.textSizes[i];
             RecyclerView.Adapter adapter = readWaqiahActivity.adapter;
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
         dialogInterface.dismiss();

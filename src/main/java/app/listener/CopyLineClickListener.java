@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.eventloop.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the Arabic text from the holder at click time, not at bind time, so a rebound holder
@@ -24,8 +24,8 @@ public final class CopyLineClickListener implements View.OnClickListener {
       LinesAdapter linesAdapter = this.adapter;
       LinesAdapter.LineViewHolder lineViewHolder = this.holder;
       int i = this.position;
-      RuntimeChecks.checkParameter((Object) linesAdapter, "this$0");
-      RuntimeChecks.checkParameter((Object) lineViewHolder, "$holder");
+      Intrinsics.checkNotNullParameter((Object) linesAdapter, "this$0");
+      Intrinsics.checkNotNullParameter((Object) lineViewHolder, "$holder");
       linesAdapter.copyListener.copyAya(lineViewHolder.arabicText.getText().toString(), i);
    }
 }

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.eventloop.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike CopyLineClickListener, the text is fixed when this listener is built and is copied
@@ -24,8 +24,8 @@ public final class CopyTextClickListener implements View.OnClickListener {
       LinesAdapter linesAdapter = this.adapter;
       String str2 = this.str;
       int i = this.position;
-      RuntimeChecks.checkParameter((Object) linesAdapter, "this$0");
-      RuntimeChecks.checkParameter((Object) str2, "$str");
+      Intrinsics.checkNotNullParameter((Object) linesAdapter, "this$0");
+      Intrinsics.checkNotNullParameter((Object) str2, "$str");
       linesAdapter.copyListener.copyAya(str2, i);
    }
 }

@@ -2,9 +2,10 @@ package app.listener;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.ui.ActivityDrawerHolder;
+import databinding.ActivityDrawerHolder;
 
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
 
@@ -33,7 +34,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
             if (drawerLayout != null) {
                 // 8388611 is Gravity.START. The same gravity is passed when opening the drawer
                 // below.
-                bool = drawerLayout.l(8388611);
+                bool = drawerLayout.isDrawerOpen(GravityCompat.START);
             }
         }
         // If binding or the drawer is absent, bool stays null and this throws instead of quietly
@@ -45,7 +46,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
             if (activityDrawerHolder2 != null) {
                 DrawerLayout drawerLayout = activityDrawerHolder2.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.p(8388611);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         }

@@ -4,14 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.data.AppData;
-import app.databinding.DialogDownloadBinding;
-import app.ui.ActivityDrawerHolder;
+import download.DialogDownloadBinding;
+import databinding.ActivityDrawerHolder;
 import app.util.AppUtils;
 
 import com.obbetro.jalalain.indo.R;
@@ -44,25 +43,20 @@ public final class LanguageBackOrDownloadClickListener implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(readWaqiahActivity, "this$0");
                 readWaqiahActivity.logEvent("btn_nav_languages_read_waqiah_activity");
                 AlertDialog.Builder builder = new AlertDialog.Builder(readWaqiahActivity);
-                AlertController.AlertParams params = builder.a;
-                params.d = "Select Language";
-                builder.a();
+                builder.setTitle("Select Language");
                 AppData appData = AppData.INSTANCE;
                 // ReciterPickListener receives the index picked from languageNames, so its
                 // handling must follow this array's order.
                 CharSequence[] items = AppData.languageNames;
                 ReciterPickListener reciterPickListener = new ReciterPickListener(readWaqiahActivity);
-                params.i = items;
-                params.k = reciterPickListener;
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, CancelDialogListener.instance);
-                builder.c();
+                builder.setSingleChoiceItems(items, 0, reciterPickListener);
+                builder.setNegativeButton(R.string.cancel, CancelDialogListener.instance);
+                builder.show();
                 ActivityDrawerHolder activityDrawerHolder = readWaqiahActivity.binding;
                 if (activityDrawerHolder != null) {
                     DrawerLayout drawerLayout = activityDrawerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c(false);
+                        drawerLayout.closeDrawers();
                         return;
                     }
                     return;
@@ -86,12 +80,12 @@ public final class LanguageBackOrDownloadClickListener implements View.OnClickLi
                 readMuzamilActivity.indexToDownload = 0;
                 // Reaching this before dialogDownloadBinding or customDialog is set throws
                 // UninitializedPropertyAccessException instead of returning.
-                DialogDownloadBinding dialogDownloadBinding = readMuzamilActivity.dialogDownloadBinding;
+                DialogDownloadBinding dialogDownloadBinding = readMuzamilActivity.dialogDownloadViewBind;
                 if (dialogDownloadBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogDownloadViewBind");
                     throw null;
                 }
-                ((TextView) dialogDownloadBinding.progressText).setText("");
+                ((TextView) dialogDownloadBinding.statusText).setText("");
                 Dialog dialog = readMuzamilActivity.customDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("customDialog");

@@ -2,12 +2,11 @@ package app.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.data.AppData;
-import app.ui.ActivityDrawerHolder;
+import databinding.ActivityDrawerHolder;
 
 import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
@@ -36,22 +35,17 @@ public final class LanguageColorClickListener implements View.OnClickListener {
         // be told apart.
         readWaqiahActivity.logEvent("btn_nav_text_color_languages_read_waqiah_activity");
         AlertDialog.Builder builder = new AlertDialog.Builder(readWaqiahActivity);
-        AlertController.AlertParams params = builder.a;
-        params.d = "Select Color";
-        builder.a();
+        builder.setTitle("Select Color");
         AppData appData = AppData.INSTANCE;
-        String[] colorNames = AppData.colorNames;
+        String[] colorNames = AppData.COLOR_NAMES;
         SecondaryColorDialogListener secondaryColorDialogListener = new SecondaryColorDialogListener(readWaqiahActivity);
-        params.i = colorNames;
-        params.k = secondaryColorDialogListener;
-        params.m = 0;
-        params.l = true;
-        builder.b(R.string.cancel, DismissWaqiahPickerListener.INSTANCE);
-        builder.c();
+        builder.setSingleChoiceItems(colorNames, 0, secondaryColorDialogListener);
+        builder.setNegativeButton(R.string.cancel, DismissWaqiahPickerListener.INSTANCE);
+        builder.show();
         activityDrawerHolder = readWaqiahActivity.binding;
         // If binding or the drawer is null, closing the drawer is skipped without error.
         if (activityDrawerHolder != null && (drawerLayout = activityDrawerHolder.drawerLayout) != null) {
-            drawerLayout.c(false);
+            drawerLayout.closeDrawers();
         }
     }
 }

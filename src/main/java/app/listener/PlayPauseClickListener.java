@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.data.AppData;
-import app.ui.ActivityDrawerHolder;
-import app.ui.ContentBinding;
+import databinding.ActivityDrawerHolder;
+import databinding.ContentBinding;
 import app.util.AyaFileNames;
 
 import com.obbetro.jalalain.indo.R;
@@ -41,9 +41,9 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             ActivityDrawerHolder activityDrawerHolder2 = readWaqiahActivity.binding;
             CharSequence text = null;
             if (activityDrawerHolder2 != null) {
-                ContentBinding contentBinding = activityDrawerHolder2.contentBinding;
+                ContentBinding contentBinding = activityDrawerHolder2.content;
                 if (contentBinding != null) {
-                    TextView reciterNameView = contentBinding.reciterNameView;
+                    TextView reciterNameView = contentBinding.reciterNameText;
                     if (reciterNameView != null) {
                         text = reciterNameView.getText();
                     }
@@ -73,7 +73,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         AppData appData = AppData.INSTANCE;
                         // playIndex must be within waqiahSounds. MediaPlayer.create returns null
                         // on failure, and the check below turns that into an exception.
-                        MediaPlayer create = MediaPlayer.create(readWaqiahActivity, AppData.waqiahSounds[ReadWaqiahActivity.playIndex].intValue());
+                        MediaPlayer create = MediaPlayer.create(readWaqiahActivity, AppData.surahWaqiahSounds[ReadWaqiahActivity.playIndex].intValue());
                         Intrinsics.checkNotNullExpressionValue(create, "create(this, Data.surahWaqiahSounds[playIndex])");
                         readWaqiahActivity.mediaPlayer = create;
                         create.setOnPreparedListener(PlayOnPreparedListener.WAQIAH_INSTANCE);

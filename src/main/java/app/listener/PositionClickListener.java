@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.eventloop.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the position captured at bind time to selectListener; a null listener fails only when
@@ -21,7 +21,7 @@ public final class PositionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       LinesAdapter linesAdapter = this.adapter;
       int i = this.position;
-      RuntimeChecks.checkParameter((Object) linesAdapter, "this$0");
+      Intrinsics.checkNotNullParameter((Object) linesAdapter, "this$0");
       linesAdapter.selectListener.onItemClick(i);
    }
 }

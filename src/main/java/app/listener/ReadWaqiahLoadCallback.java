@@ -1,13 +1,13 @@
 package app.listener;
 
-import app.download.LoadCallback;
-import app.errors.LoadException;
+import n5.y_2;
+import t2.b_2;
 
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
 
 import java.util.ArrayList;
 
-public final class ReadWaqiahLoadCallback implements LoadCallback {
+public final class ReadWaqiahLoadCallback implements b_2 {
    public final ReadWaqiahActivity activity;
    public final String text;
    public final ArrayList<String> lines;
@@ -19,7 +19,7 @@ public final class ReadWaqiahLoadCallback implements LoadCallback {
    }
 
    @Override
-   public void onSuccess() {
+   public void b() {
       ReadWaqiahActivity readWaqiahActivity = this.activity;
       // The counter advances on every success before the next batch starts; a null text ends the
       // chain.
@@ -30,7 +30,7 @@ public final class ReadWaqiahLoadCallback implements LoadCallback {
    }
 
    @Override
-   public void onError(LoadException exception) {
+   public void a(y_2 exception) {
       this.activity.showDownloadError();
    }
 }

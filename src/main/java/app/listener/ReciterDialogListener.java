@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.data.AppData;
-import app.ui.ActivityDrawerHolder;
-import app.ui.ContentBinding;
+import databinding.ActivityDrawerHolder;
+import databinding.ContentBinding;
 
 import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
@@ -35,8 +35,8 @@ public final class ReciterDialogListener implements DialogInterface.OnClickListe
         ReadWaqiahActivity readWaqiahActivity = this.activity;
         Intrinsics.checkNotNullParameter(readWaqiahActivity, "this$0");
         TextView textView = null;
-        if (!((activityDrawerHolder = readWaqiahActivity.binding) == null || (contentBinding = activityDrawerHolder.contentBinding) == null)) {
-            textView = contentBinding.reciterNameView;
+        if (!((activityDrawerHolder = readWaqiahActivity.binding) == null || (contentBinding = activityDrawerHolder.content) == null)) {
+            textView = contentBinding.reciterNameText;
         }
         // i must be valid for reciterNames and, when nonzero, for reciterFiles as well.
         if (textView != null) {
@@ -54,7 +54,7 @@ public final class ReciterDialogListener implements DialogInterface.OnClickListe
             readWaqiahActivity.playCurrent();
         } else {
             AppData appData2 = AppData.INSTANCE;
-            String str = (String) AppData.reciterFiles[i];
+            String str = (String) AppData.reciterFolders[i];
             readWaqiahActivity.reciterName = str;
             Intrinsics.checkNotNull(str);
             readWaqiahActivity.playDownloadedAudio(str);

@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.data.AppData;
-import app.ui.ActivityDrawerHolder;
+import databinding.ActivityDrawerHolder;
 
 import com.obbetro.jalalain.indo.MainActivity;
 import com.obbetro.jalalain.indo.R;
@@ -41,9 +40,7 @@ public final class ReciterOrStartClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(readWaqiahActivity, "this$0");
                 readWaqiahActivity.logEvent("btn_nav_reciters_read_waqiah_activity");
                 AlertDialog.Builder builder = new AlertDialog.Builder(readWaqiahActivity);
-                AlertController.AlertParams params = builder.a;
-                params.d = "Select Reciter";
-                builder.a();
+                builder.setTitle("Select Reciter");
                 // Pre-select the reciter chosen last time
                 Integer readWordIndex = readWaqiahActivity.getSharedPreferences(readWaqiahActivity.prefsName, 0).getInt("name", 0);
                 readWaqiahActivity.reciterIndex = readWordIndex;
@@ -55,17 +52,14 @@ public final class ReciterOrStartClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(readWordIndex);
                 int intValue = readWordIndex.intValue();
                 ReciterDialogListener reciterDialogListener = new ReciterDialogListener(readWaqiahActivity);
-                params.i = items;
-                params.k = reciterDialogListener;
-                params.m = intValue;
-                params.l = true;
-                builder.b(R.string.cancel, CloseDialogListener.instance);
-                builder.c();
+                builder.setSingleChoiceItems(items, intValue, reciterDialogListener);
+                builder.setNegativeButton(R.string.cancel, CloseDialogListener.instance);
+                builder.show();
                 ActivityDrawerHolder activityDrawerHolder = readWaqiahActivity.binding;
                 if (activityDrawerHolder != null) {
                     DrawerLayout drawerLayout = activityDrawerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c(false);
+                        drawerLayout.closeDrawers();
                         return;
                     }
                     return;

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.DialogInterface;
 
-import app.eventloop.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
 
@@ -17,11 +17,11 @@ public final class ReciterPickListener implements DialogInterface.OnClickListene
    public final void onClick(DialogInterface dialogInterface, int i) {
       ReadWaqiahActivity readWaqiahActivity = this.activity;
       ReadWaqiahActivity.Companion companion = ReadWaqiahActivity.Companion;
-      RuntimeChecks.checkParameter((Object) readWaqiahActivity, "this$0");
+      Intrinsics.checkNotNullParameter((Object) readWaqiahActivity, "this$0");
       app.data.AppData appData = app.data.AppData.INSTANCE;
       // The clicked index selects from AppData.options, so the items shown must follow that
       // array's order; texts load before the dialog closes.
-      readWaqiahActivity.loadTexts(app.data.AppData.options[i]);
+      readWaqiahActivity.loadTexts(app.data.AppData.languageFiles[i]);
       dialogInterface.dismiss();
    }
 }

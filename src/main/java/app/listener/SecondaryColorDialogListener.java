@@ -29,10 +29,10 @@ public final class SecondaryColorDialogListener implements DialogInterface.OnCli
         // dialog is dismissed for any pick.
         if (i != 0) {
             AppData appData = AppData.INSTANCE;
-            ReadWaqiahActivity.highlightColor = AppData.colorValues[i];
+            ReadWaqiahActivity.highlightColor = AppData.colors[i];
             RecyclerView.Adapter adapter = readWaqiahActivity.adapter;
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
         dialogInterface.dismiss();

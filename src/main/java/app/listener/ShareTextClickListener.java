@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.eventloop.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares text fixed at bind time, the Arabic and the translation joined by a newline, together
@@ -24,8 +24,8 @@ public final class ShareTextClickListener implements View.OnClickListener {
       LinesAdapter linesAdapter = this.adapter;
       String str2 = this.str;
       int i = this.position;
-      RuntimeChecks.checkParameter((Object) linesAdapter, "this$0");
-      RuntimeChecks.checkParameter((Object) str2, "$str");
+      Intrinsics.checkNotNullParameter((Object) linesAdapter, "this$0");
+      Intrinsics.checkNotNullParameter((Object) str2, "$str");
       linesAdapter.shareListener.shareAya(str2, i);
    }
 }

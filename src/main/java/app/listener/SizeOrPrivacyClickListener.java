@@ -2,13 +2,12 @@ package app.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.data.AppData;
-import app.ui.ActivityDrawerHolder;
+import databinding.ActivityDrawerHolder;
 
 import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
@@ -40,25 +39,20 @@ public final class SizeOrPrivacyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(readWaqiahActivity, "this$0");
                 readWaqiahActivity.logEvent("btn_nav_text_size_read_waqiah_activity");
                 AlertDialog.Builder builder = new AlertDialog.Builder(readWaqiahActivity);
-                AlertController.AlertParams params = builder.a;
-                params.d = "Select Size";
-                builder.a();
+                builder.setTitle("Select Size");
                 AppData appData = AppData.INSTANCE;
                 // ColorDialogListener looks up sizeValues with the index picked from these labels,
                 // so both arrays must stay in the same order.
-                String[] labels = AppData.sizeLabels;
+                String[] labels = AppData.TEXT_SIZES;
                 ColorDialogListener colorDialogListener = new ColorDialogListener(readWaqiahActivity);
-                params.i = labels;
-                params.k = colorDialogListener;
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, DismissWaqiahChoiceListener.INSTANCE);
-                builder.c();
+                builder.setSingleChoiceItems(labels, 0, colorDialogListener);
+                builder.setNegativeButton(R.string.cancel, DismissWaqiahChoiceListener.INSTANCE);
+                builder.show();
                 ActivityDrawerHolder activityDrawerHolder = readWaqiahActivity.binding;
                 if (activityDrawerHolder != null) {
                     DrawerLayout drawerLayout = activityDrawerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c(false);
+                        drawerLayout.closeDrawers();
                         return;
                     }
                     return;

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
-import app.eventloop.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
@@ -16,7 +16,7 @@ public final class SurahCompletionListener implements MediaPlayer.OnCompletionLi
    public final int kind;
    public final Object owner;
 
-   public SurahCompletionListener(app.base.BaseActivity baseActivity, int kind2) {
+   public SurahCompletionListener(base.BaseActivity baseActivity, int kind2) {
       this.kind = kind2;
       this.owner = baseActivity;
    }
@@ -27,7 +27,7 @@ public final class SurahCompletionListener implements MediaPlayer.OnCompletionLi
          case 0:
             ReadWaqiahActivity readWaqiahActivity = (ReadWaqiahActivity) this.owner;
             ReadWaqiahActivity.Companion companion = ReadWaqiahActivity.Companion;
-            RuntimeChecks.checkParameter((Object) readWaqiahActivity, "this$0");
+            Intrinsics.checkNotNullParameter((Object) readWaqiahActivity, "this$0");
             int i3 = ReadWaqiahActivity.playIndex;
             // playIndex is static and shared; at 96 nothing more plays. Example: 95 becomes 96,
             // and playAt(96) runs.
@@ -40,7 +40,7 @@ public final class SurahCompletionListener implements MediaPlayer.OnCompletionLi
          case 1:
             ReadMuzamilActivity readMuzamilActivity = (ReadMuzamilActivity) this.owner;
             ReadMuzamilActivity.Companion companion2 = ReadMuzamilActivity.Companion;
-            RuntimeChecks.checkParameter((Object) readMuzamilActivity, "this$0");
+            Intrinsics.checkNotNullParameter((Object) readMuzamilActivity, "this$0");
             int i4 = ReadMuzamilActivity.playIndex;
             // Stops at 20; preparePlayer is called after the static index has been advanced.
             if (i4 < 20) {
@@ -52,7 +52,7 @@ public final class SurahCompletionListener implements MediaPlayer.OnCompletionLi
          default:
             ReadRahmanActivity readRahmanActivity = (ReadRahmanActivity) this.owner;
             ReadRahmanActivity.Companion companion3 = ReadRahmanActivity.Companion;
-            RuntimeChecks.checkParameter((Object) readRahmanActivity, "this$0");
+            Intrinsics.checkNotNullParameter((Object) readRahmanActivity, "this$0");
             int i5 = ReadRahmanActivity.playIndex;
             // Stops at 78 and plays the advanced index.
             if (i5 < 78) {

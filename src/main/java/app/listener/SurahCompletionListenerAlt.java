@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
-import app.eventloop.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
@@ -16,7 +16,7 @@ public final class SurahCompletionListenerAlt implements MediaPlayer.OnCompletio
    public final int kind;
    public final Object owner;
 
-   public SurahCompletionListenerAlt(app.base.BaseActivity baseActivity, int kind2) {
+   public SurahCompletionListenerAlt(base.BaseActivity baseActivity, int kind2) {
       this.kind = kind2;
       this.owner = baseActivity;
    }
@@ -27,7 +27,7 @@ public final class SurahCompletionListenerAlt implements MediaPlayer.OnCompletio
          case 0:
             ReadWaqiahActivity readWaqiahActivity = (ReadWaqiahActivity) this.owner;
             ReadWaqiahActivity.Companion companion = ReadWaqiahActivity.Companion;
-            RuntimeChecks.checkParameter((Object) readWaqiahActivity, "this$0");
+            Intrinsics.checkNotNullParameter((Object) readWaqiahActivity, "this$0");
             int i3 = ReadWaqiahActivity.playIndex;
             // Same limit of 96, but playCurrent is called with no argument after the static index
             // has been advanced.
@@ -40,7 +40,7 @@ public final class SurahCompletionListenerAlt implements MediaPlayer.OnCompletio
          case 1:
             ReadRahmanActivity readRahmanActivity = (ReadRahmanActivity) this.owner;
             ReadRahmanActivity.Companion companion2 = ReadRahmanActivity.Companion;
-            RuntimeChecks.checkParameter((Object) readRahmanActivity, "this$0");
+            Intrinsics.checkNotNullParameter((Object) readRahmanActivity, "this$0");
             int i4 = ReadRahmanActivity.playIndex;
             // Stops at 78; preparePlayer runs after the advance.
             if (i4 < 78) {
@@ -52,7 +52,7 @@ public final class SurahCompletionListenerAlt implements MediaPlayer.OnCompletio
          default:
             ReadYaseenActivity readYaseenActivity = (ReadYaseenActivity) this.owner;
             ReadYaseenActivity.Companion companion3 = ReadYaseenActivity.Companion;
-            RuntimeChecks.checkParameter((Object) readYaseenActivity, "this$0");
+            Intrinsics.checkNotNullParameter((Object) readYaseenActivity, "this$0");
             int i5 = ReadYaseenActivity.playIndex;
             // Stops at 83; once playIndex reaches it, completion leaves playback stopped.
             if (i5 < 83) {

@@ -29,10 +29,10 @@ public final class TextColorDialogListener implements DialogInterface.OnClickLis
         // the picker. The dialog is dismissed whichever item is picked.
         if (i != 0) {
             AppData appData = AppData.INSTANCE;
-            ReadWaqiahActivity.textColor = AppData.colorValues[i];
+            ReadWaqiahActivity.textColor = AppData.colors[i];
             RecyclerView.Adapter adapter = readWaqiahActivity.adapter;
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
         dialogInterface.dismiss();

@@ -30,7 +30,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             ReadWaqiahActivity.autoPlay = Boolean.TRUE;
             RecyclerView.Adapter adapter = readWaqiahActivity.adapter;
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
             return;
@@ -38,7 +38,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
         ReadWaqiahActivity.autoPlay = Boolean.FALSE;
         RecyclerView.Adapter adapter2 = readWaqiahActivity.adapter;
         if (adapter2 != null) {
-            adapter2.a.b();
+            adapter2.notifyDataSetChanged();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
-import app.eventloop.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
 
@@ -17,7 +17,7 @@ public final class WaqiahAdvanceListener implements MediaPlayer.OnCompletionList
    public final void onCompletion(MediaPlayer mediaPlayer) {
       ReadWaqiahActivity readWaqiahActivity = this.activity;
       ReadWaqiahActivity.Companion companion = ReadWaqiahActivity.Companion;
-      RuntimeChecks.checkParameter((Object) readWaqiahActivity, "this$0");
+      Intrinsics.checkNotNullParameter((Object) readWaqiahActivity, "this$0");
       int i = ReadWaqiahActivity.playIndex;
       // Same as WaqiahRepeatListener except that the next index is passed to playAt. Example: 10
       // becomes 11, and playAt(11) runs.

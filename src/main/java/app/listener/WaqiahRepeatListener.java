@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
-import app.eventloop.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
 
@@ -17,7 +17,7 @@ public final class WaqiahRepeatListener implements MediaPlayer.OnCompletionListe
    public final void onCompletion(MediaPlayer mediaPlayer) {
       ReadWaqiahActivity readWaqiahActivity = this.activity;
       ReadWaqiahActivity.Companion companion = ReadWaqiahActivity.Companion;
-      RuntimeChecks.checkParameter((Object) readWaqiahActivity, "this$0");
+      Intrinsics.checkNotNullParameter((Object) readWaqiahActivity, "this$0");
       int i = ReadWaqiahActivity.playIndex;
       // Advances the shared static index, then calls playCurrent with no argument; at 96
       // completion does nothing.

@@ -11,12 +11,12 @@ import base.BaseActivity;
 import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
-import data.AppData;
-import layout.ActivityDrawerHolder;
-import layout.ContentBinding;
+import app.data.AppData;
+import databinding.ActivityDrawerHolder;
+import databinding.ContentBinding;
 
 /**
- * type 0 picks the reciter for ReadMulkActivity. Any other type sets the Arabic text size for
+ * type 0 picks the reciter for ReadMulkActivity. Any other type sets the Arabic text colour for
  * ReadYaseenActivity. The activity must match the type, or the cast throws ClassCastException.
  */
 public final class AudioChoiceClickListener implements DialogInterface.OnClickListener {
@@ -40,17 +40,17 @@ public final class AudioChoiceClickListener implements DialogInterface.OnClickLi
                 if (binding != null) {
                     ContentBinding content = binding.content;
                     if (content != null) {
-                        reciterView = content.reciterName;
+                        reciterView = content.reciterNameText;
                     }
                 }
                 if (reciterView != null) {
-                    // i must be a valid index into both AppData.reciterNames and
+                    // i must be a valid index into both AppData.MULK_RECITERS and
                     // AppData.audioUrls.
-                    reciterView.setText(AppData.reciterNames[i]);
+                    reciterView.setText(AppData.MULK_RECITERS[i]);
                 }
                 // The first entry stops playback
                 if (i == 0) {
-                    // Index 0 means no reciter, so playback stops and the player is reset.
+                    // Index 0 is the bundled reciter, so playback stops and restarts from its clip.
                     mulkActivity.mediaPlayer.stop();
                     ActivityDrawerHolder currentBinding = mulkActivity.binding;
                     if (currentBinding != null) {
@@ -59,12 +59,12 @@ public final class AudioChoiceClickListener implements DialogInterface.OnClickLi
                             playButton.setBackgroundResource(R.drawable.ic_pause);
                         }
                     }
-                    mulkActivity.resetPlayer();
+                    mulkActivity.playBundledSound();
                 } else {
                     // audioUrls holds Objects, so a non-String entry throws here.
                     String audioUrl = (String) AppData.audioUrls[i];
-                    mulkActivity.audioUrl = audioUrl;
-                    mulkActivity.playAudio(audioUrl);
+                    mulkActivity.surahFolder = audioUrl;
+                    mulkActivity.playLocalSurah(audioUrl);
                 }
                 dialogInterface.dismiss();
                 // Runs for every index, including 0, and stores it under key "name" in private
@@ -79,7 +79,7 @@ public final class AudioChoiceClickListener implements DialogInterface.OnClickLi
                 // The first entry leaves the setting unchanged
                 if (i != 0) {
                     // This is a static field, so every ReadYaseenActivity shares it.
-                    ReadYaseenActivity.arabicTextSize = AppData.textSizes[i];
+                    ReadYaseenActivity.arabicColor = AppData.colors[i];
                     RecyclerView.Adapter<?> adapter = yaseenActivity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

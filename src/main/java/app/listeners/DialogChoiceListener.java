@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseActivity;
 import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
-import data.AppData;
+import app.data.AppData;
 
 /**
  * Handles a pick in a single-choice dialog. Type 0 needs a ReadMulkActivity host and any other
@@ -29,7 +29,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 ReadMulkActivity activity = (ReadMulkActivity) this.host;
                 // The position indexes LANGUAGE_CODES, so the language list shown must keep the
                 // same order and length.
-                activity.setLanguage(AppData.LANGUAGE_CODES[which]);
+                activity.loadTexts(AppData.languageFiles[which]);
                 dialog.dismiss();
                 return;
             }
@@ -38,11 +38,11 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // the first entry leaves the colour unchanged
                 if (which != 0) {
                     // Static field, so the colour is shared by every ReadRahmanActivity instance.
-                    ReadRahmanActivity.languageTextColor = AppData.COLORS[which];
-                    RecyclerView.d_2 adapter = activity.adapter;
+                    ReadRahmanActivity.highlightColor = AppData.colors[which];
+                    RecyclerView.Adapter adapter = activity.readingAdapter;
                     if (adapter != null) {
                         // refresh the list with the new colour
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 dialog.dismiss();

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ayah.AyaAdapter;
+import yaseen.AyaAdapter;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.AyaSelectionListener;
 
-import reading.SurahLinesAdapter;
 
 /**
  * kind fixes both the owner and payload types. 0 is a ReadingAdapter with its ReadingViewHolder, 1
@@ -30,29 +29,29 @@ public final class ItemActionListener implements View.OnClickListener {
                 ReadingAdapter readingAdapter = (ReadingAdapter) this.owner;
                 ReadingAdapter.ReadingViewHolder readingViewHolder = (ReadingAdapter.ReadingViewHolder) this.payload;
                 int holderPosition = this.position;
-                c0_2.g(readingAdapter, "this$0");
-                c0_2.g(readingViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(readingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(readingViewHolder, "$holder");
                 AyaSelectionListener copyCallback = readingAdapter.copyCallback;
                 // Read from the holder at click time, so the copied text is whatever that holder
                 // shows then. The position is still the one captured at bind.
                 String arabic = readingViewHolder.arabicText.getText().toString();
-                copyCallback.onCopy(arabic, holderPosition);
+                copyCallback.copyAya(arabic, holderPosition);
                 return;
             case 1:
-                SurahLinesAdapter surahLinesAdapter = (SurahLinesAdapter) this.owner;
+                app.reading.ui.ReadingAdapter surahLinesAdapter = (app.reading.ui.ReadingAdapter) this.owner;
                 String lineText = (String) this.payload;
                 int linePosition = this.position;
-                c0_2.g(surahLinesAdapter, "this$0");
-                c0_2.g(lineText, "$str");
-                surahLinesAdapter.copyListener.onCopy(lineText, linePosition);
+                Intrinsics.checkNotNullParameter(surahLinesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(lineText, "$str");
+                surahLinesAdapter.copyListener.copyAya(lineText, linePosition);
                 return;
             default:
                 AyaAdapter ayaAdapter = (AyaAdapter) this.owner;
                 String ayaText = (String) this.payload;
                 int ayaPosition = this.position;
-                c0_2.g(ayaAdapter, "this$0");
-                c0_2.g(ayaText, "$str");
-                ayaAdapter.shareCallback.onShare(ayaText, ayaPosition);
+                Intrinsics.checkNotNullParameter(ayaAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(ayaText, "$str");
+                ayaAdapter.shareCallback.shareAya(ayaText, ayaPosition);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reader.ui.ReadingLinesAdapter;
 
@@ -26,17 +26,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 ReadingAdapter readingAdapter = (ReadingAdapter) this.owner;
                 String shareText = this.text;
                 int sharePosition = this.position;
-                c0_2.g(readingAdapter, "this$0");
-                c0_2.g(shareText, "$str");
-                readingAdapter.copyCallback.onCopy(shareText, sharePosition);
+                Intrinsics.checkNotNullParameter(readingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(shareText, "$str");
+                readingAdapter.copyCallback.copyAya(shareText, sharePosition);
                 return;
             default:
                 ReadingLinesAdapter readingLinesAdapter = (ReadingLinesAdapter) this.owner;
                 String lineText = this.text;
                 int linePosition = this.position;
-                c0_2.g(readingLinesAdapter, "this$0");
-                c0_2.g(lineText, "$str");
-                readingLinesAdapter.shareCallback.onShare(lineText, linePosition);
+                Intrinsics.checkNotNullParameter(readingLinesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(lineText, "$str");
+                readingLinesAdapter.thirdCallback.shareAya(lineText, linePosition);
                 return;
         }
     }

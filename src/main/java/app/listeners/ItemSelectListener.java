@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is captured when the row is bound, and a click reports that captured value to the
@@ -16,7 +16,7 @@ public final class ItemSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReadingAdapter readingAdapter = this.adapter;
         int i = this.position;
-        c0_2.g(readingAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(readingAdapter, "this$0");
         readingAdapter.selectCallback.onItemClick(i);
     }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text and position are fixed when the listener is built. A click hands both unchanged to the
@@ -18,9 +18,9 @@ public final class ItemShareListener implements View.OnClickListener {
         ReadingAdapter readingAdapter = this.adapter;
         String str = this.text;
         int i = this.position;
-        c0_2.g(readingAdapter, "this$0");
-        c0_2.g(str, "$str");
-        readingAdapter.shareCallback.onShare(str, i);
+        Intrinsics.checkNotNullParameter(readingAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$str");
+        readingAdapter.shareCallback.shareAya(str, i);
     }
 
     public ItemShareListener(ReadingAdapter readingAdapter, String str, int i) {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
-import data.AppData;
+import app.data.AppData;
 
 /**
- * Arabic font picker for ReadMulkActivity.
+ * Arabic text size picker for ReadMulkActivity.
  */
 public final class MulkOptionClickListener implements DialogInterface.OnClickListener {
     public final ReadMulkActivity activity;
@@ -22,9 +22,9 @@ public final class MulkOptionClickListener implements DialogInterface.OnClickLis
         // The first entry leaves the setting unchanged
         if (i != 0) {
             // This is a static field, so every ReadMulkActivity shares it. i must be a valid index
-            // into AppData.arabicFonts. The refresh is skipped when no adapter exists.
-            ReadMulkActivity.arabicFont = AppData.arabicFonts[i];
-            RecyclerView.Adapter<?> adapter = this.activity.adapter;
+            // into AppData.textSizes. The refresh is skipped when no adapter exists.
+            ReadMulkActivity.textSize = AppData.textSizes[i];
+            RecyclerView.Adapter<?> adapter = this.activity.readingAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

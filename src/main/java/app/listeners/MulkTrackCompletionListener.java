@@ -22,7 +22,7 @@ public final class MulkTrackCompletionListener implements MediaPlayer.OnCompleti
         int n = ReadMulkActivity.playIndex;
         if (n < 30) {
             ReadMulkActivity.playIndex = n += 1;
-            readMulkActivity.playAudio();
+            readMulkActivity.playBundledSound();
         }
     }
 }

@@ -2,7 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import base.BaseActivity;
@@ -10,10 +11,10 @@ import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
-import data.AppData;
+import app.data.AppData;
 import databinding.ActivityDrawerHolder;
-import muzamil.MuzamilLanguageColorDismissListener;
-import muzamil.MuzamilLanguageColorListener;
+import app.reading.ui.DismissTwoSurahListener;
+import app.reading.ui.ReciterChoiceListener;
 
 /**
  * Type 0 picks text colour for ReadMulkActivity and type 1 picks language colour for
@@ -35,19 +36,14 @@ public final class NavColorClickListener implements View.OnClickListener {
             case 0: {
                 ReadMulkActivity activity = (ReadMulkActivity) this.host;
                 activity.logEvent("btn_nav_text_color_read_mulk_activity");
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Color";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Color");
                 String[] colorNames = AppData.COLOR_NAMES;
-                TextColorChoiceListener listener = new TextColorChoiceListener(activity, 0);
+                SurahOptionClickListener listener = new SurahOptionClickListener(activity, 0);
                 // single-choice list with the first item checked
-                AlertController.b_2 params = builder.a;
-                params.i = colorNames;
-                params.k = listener;
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, MulkColorDismissListener.TEXT_COLOR);
-                builder.c();
+                builder.setSingleChoiceItems(colorNames, 0, listener);
+                builder.setNegativeButton(R.string.cancel, DismissMulkYaseenListener.MULK);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 // With no binding or drawer yet, the dialog still shows and only the drawer step
                 // is skipped.
@@ -55,31 +51,26 @@ public final class NavColorClickListener implements View.OnClickListener {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
                         // close the navigation drawer
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 return;
             }
             case 1: {
                 ReadMuzamilActivity activity = (ReadMuzamilActivity) this.host;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Color";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Color");
                 String[] colorNames = AppData.COLOR_NAMES;
-                MuzamilLanguageColorListener listener = new MuzamilLanguageColorListener(activity, 0);
-                AlertController.b_2 params = builder.a;
-                params.i = colorNames;
-                params.k = listener;
+                ReciterChoiceListener listener = new ReciterChoiceListener(activity, 0);
                 // The first entry starts checked whatever language colour is currently set.
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, MuzamilLanguageColorDismissListener.LANGUAGE_COLOR);
-                builder.c();
+                builder.setSingleChoiceItems(colorNames, 0, listener);
+                builder.setNegativeButton(R.string.cancel, DismissTwoSurahListener.MUZAMIL);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 activity.logEvent("btn_nav_text_color_languages_read_muzamil_activity");
@@ -95,7 +86,7 @@ public final class NavColorClickListener implements View.OnClickListener {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
                         // 8388611 is GravityCompat.START
-                        drawerOpen = drawer.l(8388611);
+                        drawerOpen = drawer.isDrawerOpen(GravityCompat.START);
                     }
                 }
                 if (!drawerOpen) {
@@ -104,7 +95,7 @@ public final class NavColorClickListener implements View.OnClickListener {
                     if (currentBinding != null) {
                         DrawerLayout drawer = currentBinding.drawerLayout;
                         if (drawer != null) {
-                            drawer.p(8388611);
+                            drawer.openDrawer(GravityCompat.START);
                         }
                     }
                 }

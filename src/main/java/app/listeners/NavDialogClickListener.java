@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import base.BaseActivity;
@@ -11,12 +11,12 @@ import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
-import data.AppData;
+import app.data.AppData;
 import databinding.ActivityDrawerHolder;
-import muzamil.MuzamilSizeDismissListener;
-import muzamil.MuzamilTextSizeListener;
-import rahman.RahmanColorDismissListener;
-import rahman.RahmanTextColorListener;
+import app.reading.ui.DismissDialogListener;
+import app.reading.ui.TextSizeChoiceListener;
+import app.reader.ui.CancelDialogListener;
+import app.reader.ui.ColorChoiceListener;
 
 /**
  * Type 0 picks reciter for ReadMulkActivity and type 1 picks text size for ReadMuzamilActivity.
@@ -38,9 +38,8 @@ public final class NavDialogClickListener implements View.OnClickListener {
             case 0: {
                 ReadMulkActivity activity = (ReadMulkActivity) this.host;
                 activity.logEvent("btn_nav_reciters_read_mulk_activity");
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Reciter";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Reciter");
                 // Reads the saved reciter under key "name" in private mode, giving 0 when nothing
                 // is saved yet.
                 Integer reciter = activity.getSharedPreferences(activity.prefsName, 0).getInt("name", 0);
@@ -48,17 +47,13 @@ public final class NavDialogClickListener implements View.OnClickListener {
                 activity.reciterIndex = reciter;
                 CharSequence[] reciters = AppData.MULK_RECITERS;
                 int checkedItem = reciter;
-                SettingChoiceListener listener = new SettingChoiceListener(activity, 0);
+                AudioChoiceClickListener listener = new AudioChoiceClickListener(activity, 0);
                 // single-choice list with the saved reciter checked
-                AlertController.b_2 params = builder.a;
-                params.i = reciters;
-                params.k = listener;
                 // The saved value must be a valid position in MULK_RECITERS; it is passed through
                 // without a range check.
-                params.m = checkedItem;
-                params.l = true;
-                builder.b(R.string.cancel, DismissMulkYaseenListener.MULK_RECITER);
-                builder.c();
+                builder.setSingleChoiceItems(reciters, checkedItem, listener);
+                builder.setNegativeButton(R.string.cancel, DismissMulkYaseenListener.MULK);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 // With no binding or drawer yet, the dialog still shows and only the drawer step
                 // is skipped.
@@ -66,31 +61,26 @@ public final class NavDialogClickListener implements View.OnClickListener {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
                         // close the navigation drawer
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 return;
             }
             case 1: {
                 ReadMuzamilActivity activity = (ReadMuzamilActivity) this.host;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Size";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Size");
                 String[] sizes = AppData.TEXT_SIZES;
-                MuzamilTextSizeListener listener = new MuzamilTextSizeListener(activity, 0);
-                AlertController.b_2 params = builder.a;
-                params.i = sizes;
-                params.k = listener;
+                TextSizeChoiceListener listener = new TextSizeChoiceListener(activity, 0);
                 // The first entry starts checked whatever size is currently set.
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, MuzamilSizeDismissListener.TEXT_SIZE);
-                builder.c();
+                builder.setSingleChoiceItems(sizes, 0, listener);
+                builder.setNegativeButton(R.string.cancel, DismissDialogListener.MUZAMIL);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 activity.logEvent("btn_nav_text_size_read_muzamil_activity");
@@ -98,23 +88,18 @@ public final class NavDialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 ReadRahmanActivity activity = (ReadRahmanActivity) this.host;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Color";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Color");
                 String[] colorNames = AppData.COLOR_NAMES;
-                RahmanTextColorListener listener = new RahmanTextColorListener(activity);
-                AlertController.b_2 params = builder.a;
-                params.i = colorNames;
-                params.k = listener;
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, RahmanColorDismissListener.INSTANCE);
-                builder.c();
+                ColorChoiceListener listener = new ColorChoiceListener(activity);
+                builder.setSingleChoiceItems(colorNames, 0, listener);
+                builder.setNegativeButton(R.string.cancel, CancelDialogListener.INSTANCE);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 activity.logEvent("btn_nav_text_color_read_rahman_activity");
@@ -122,24 +107,19 @@ public final class NavDialogClickListener implements View.OnClickListener {
             }
             default: {
                 ReadYaseenActivity activity = (ReadYaseenActivity) this.host;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Color";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Color");
                 String[] colorNames = AppData.COLOR_NAMES;
-                YaseenChoiceListener listener = new YaseenChoiceListener(activity, 2);
-                AlertController.b_2 params = builder.a;
-                params.i = colorNames;
-                params.k = listener;
+                SurahChoiceClickListener listener = new SurahChoiceClickListener(activity, 2);
                 // The first entry starts checked whatever language colour is currently set.
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, YaseenDismissListener.LANGUAGE_COLOR);
-                builder.c();
+                builder.setSingleChoiceItems(colorNames, 0, listener);
+                builder.setNegativeButton(R.string.cancel, DismissMulkMuzamilYaseenListener.YASEEN);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 activity.logEvent("btn_nav_text_color_languages_read_yaseen_activity");

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import base.BaseActivity;
@@ -11,12 +11,12 @@ import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
-import data.AppData;
+import app.data.AppData;
 import databinding.ActivityDrawerHolder;
-import muzamil.MuzamilReciterChoiceListener;
-import muzamil.MuzamilReciterDismissListener;
-import rahman.RahmanSizeDismissListener;
-import rahman.RahmanTextSizeListener;
+import app.reading.ui.ReciterChoiceMuzamilListener;
+import app.reading.ui.NoOpDismissListener;
+import app.reader.ui.DismissDialogListener;
+import app.reader.ui.FontSizeChoiceListener;
 
 /**
  * Type 0 picks language for ReadMulkActivity and type 1 picks reciter for ReadMuzamilActivity.
@@ -38,59 +38,49 @@ public final class NavSettingsClickListener implements View.OnClickListener {
             case 0: {
                 ReadMulkActivity activity = (ReadMulkActivity) this.host;
                 activity.logEvent("btn_nav_languages_read_mulk_activity");
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Language";
-                builder.a();
-                CharSequence[] languages = AppData.LANGUAGES;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Language");
+                CharSequence[] languages = AppData.languageNames;
                 // Type 0 maps the chosen position into AppData.LANGUAGE_CODES, so LANGUAGES and
                 // LANGUAGE_CODES must stay the same length and order.
                 DialogChoiceListener listener = new DialogChoiceListener(activity, 0);
                 // single-choice list with the first item checked
-                AlertController.b_2 params = builder.a;
-                params.i = languages;
-                params.k = listener;
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, MulkRahmanDismissListener.MULK_LANGUAGE);
-                builder.c();
+                builder.setSingleChoiceItems(languages, 0, listener);
+                builder.setNegativeButton(R.string.cancel, MulkRahmanDismissListener.MULK);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
                         // close the navigation drawer
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 return;
             }
             case 1: {
                 ReadMuzamilActivity activity = (ReadMuzamilActivity) this.host;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Reciter";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Reciter");
                 // Reads the saved reciter under key "name" in private mode, giving 0 when nothing
                 // is saved yet.
                 Integer reciter = activity.getSharedPreferences(activity.prefsName, 0).getInt("name", 0);
                 // Stored on the activity as well as used below as the checked entry.
                 activity.reciterIndex = reciter;
-                CharSequence[] reciters = AppData.MUZAMIL_RECITERS;
+                CharSequence[] reciters = AppData.muzamilReciterNames;
                 int checkedItem = reciter;
-                MuzamilReciterChoiceListener listener = new MuzamilReciterChoiceListener(activity);
+                ReciterChoiceMuzamilListener listener = new ReciterChoiceMuzamilListener(activity);
                 // single-choice list with the saved reciter checked
-                AlertController.b_2 params = builder.a;
-                params.i = reciters;
-                params.k = listener;
                 // The saved value must be a valid position in MUZAMIL_RECITERS; it is passed
                 // through without a range check.
-                params.m = checkedItem;
-                params.l = true;
-                builder.b(R.string.cancel, MuzamilReciterDismissListener.INSTANCE);
-                builder.c();
+                builder.setSingleChoiceItems(reciters, checkedItem, listener);
+                builder.setNegativeButton(R.string.cancel, NoOpDismissListener.INSTANCE);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 activity.logEvent("btn_nav_reciters_read_muzamil_activity");
@@ -98,24 +88,19 @@ public final class NavSettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 ReadRahmanActivity activity = (ReadRahmanActivity) this.host;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Size";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Size");
                 String[] sizes = AppData.TEXT_SIZES;
-                RahmanTextSizeListener listener = new RahmanTextSizeListener(activity);
-                AlertController.b_2 params = builder.a;
-                params.i = sizes;
-                params.k = listener;
+                FontSizeChoiceListener listener = new FontSizeChoiceListener(activity);
                 // The first entry starts checked whatever size is currently set.
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, RahmanSizeDismissListener.INSTANCE);
-                builder.c();
+                builder.setSingleChoiceItems(sizes, 0, listener);
+                builder.setNegativeButton(R.string.cancel, DismissDialogListener.INSTANCE);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 activity.logEvent("btn_nav_text_size_read_rahman_activity");
@@ -123,24 +108,19 @@ public final class NavSettingsClickListener implements View.OnClickListener {
             }
             default: {
                 ReadYaseenActivity activity = (ReadYaseenActivity) this.host;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Color";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Color");
                 String[] colorNames = AppData.COLOR_NAMES;
-                SettingChoiceListener listener = new SettingChoiceListener(activity, 1);
-                AlertController.b_2 params = builder.a;
-                params.i = colorNames;
-                params.k = listener;
+                AudioChoiceClickListener listener = new AudioChoiceClickListener(activity, 1);
                 // The first entry starts checked whatever colour is currently set.
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, DismissMulkYaseenListener.YASEEN_TEXT_COLOR);
-                builder.c();
+                builder.setSingleChoiceItems(colorNames, 0, listener);
+                builder.setNegativeButton(R.string.cancel, DismissMulkYaseenListener.YASEEN);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 activity.logEvent("btn_nav_text_color_read_yaseen_activity");

@@ -30,7 +30,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 if (index < 30) {
                     index++;
                     ReadMulkActivity.playIndex = index;
-                    activity.playAudio();
+                    activity.playBundledSound();
                 }
                 return;
             }

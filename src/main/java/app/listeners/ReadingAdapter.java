@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.AyaActionListener;
 import callbacks.AyaSelectionListener;
-import callbacks.AyaShareListener;
+import callbacks.AyaActionListener2;
 
 import com.obbetro.jalalain.indo.MainActivity;
 import com.obbetro.jalalain.indo.R;
@@ -29,7 +29,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
     public ArrayList<String> arabicLines;
     public AyaSelectionListener copyCallback;
     public AyaActionListener selectCallback;
-    public AyaShareListener shareCallback;
+    public AyaActionListener2 shareCallback;
     public ArrayList<String> translationLines;
 
     public static final class ReadingViewHolder extends RecyclerView.ViewHolder {
@@ -45,16 +45,16 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
         public ReadingViewHolder(View view) {
             super(view);
             View viewFindViewById = view.findViewById(R.id.textArabic);
-            c0_2.f(viewFindViewById, "itemView.findViewById(R.id.textArabic)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "itemView.findViewById(R.id.textArabic)");
             this.arabicText = (TextView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.btnCopy);
-            c0_2.f(viewFindViewById2, "itemView.findViewById(R.id.btnCopy)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "itemView.findViewById(R.id.btnCopy)");
             this.copyButton = (ImageView) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(R.id.btnShare);
-            c0_2.f(viewFindViewById3, "itemView.findViewById(R.id.btnShare)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "itemView.findViewById(R.id.btnShare)");
             this.shareButton = (ImageView) viewFindViewById3;
             View viewFindViewById4 = view.findViewById(R.id.textLanguages);
-            c0_2.f(viewFindViewById4, "itemView.findViewById(R.id.textLanguages)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "itemView.findViewById(R.id.textLanguages)");
             this.languagesText = (TextView) viewFindViewById4;
         }
     }
@@ -62,7 +62,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ReadingViewHolder readingViewHolder = (ReadingViewHolder) viewHolder;
-        c0_2.g(readingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(readingViewHolder, "holder");
         ReadMulkActivity.Companion companion = ReadMulkActivity.Companion;
         // Highlights the row whose position equals ReadMulkActivity.playIndex. Every other row
         // gets the empty shape, so a recycled row never keeps an old highlight.
@@ -71,7 +71,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
         } else {
             readingViewHolder.itemView.setBackgroundResource(R.drawable.shape_item_empty);
         }
-        if (c0_2.a(ReadMulkActivity.showTranslation, Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual(ReadMulkActivity.showTranslation, Boolean.valueOf(true))) {
             // 0 is View.VISIBLE and 8 is View.GONE, so hidden translations take no space.
             readingViewHolder.languagesText.setVisibility(0);
         } else {
@@ -79,7 +79,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
         }
         TextView textView = readingViewHolder.arabicText;
         Float f = ReadMulkActivity.textSize;
-        c0_2.c(f);
+        Intrinsics.checkNotNull(f);
         // ReadMulkActivity.textSize must be set before any row binds, or binding fails here.
         textView.setTextSize(f.floatValue());
         // parseColor throws IllegalArgumentException for a color string it cannot parse.
@@ -101,16 +101,16 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        c0_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_reading, viewGroup, false);
-        c0_2.f(viewInflate, "view");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "view");
         return new ReadingViewHolder(viewInflate);
     }
 
-    public ReadingAdapter(ArrayList<String> arrayList, ArrayList<String> arrayList2, AyaSelectionListener ayaSelectionListener, AyaActionListener ayaActionListener, AyaShareListener ayaShareListener) {
-        c0_2.g(arrayList, "linesArrayArabic");
-        c0_2.g(arrayList2, "linesArrayLanguages");
+    public ReadingAdapter(ArrayList<String> arrayList, ArrayList<String> arrayList2, AyaSelectionListener ayaSelectionListener, AyaActionListener ayaActionListener, AyaActionListener2 ayaShareListener) {
+        Intrinsics.checkNotNullParameter(arrayList, "linesArrayArabic");
+        Intrinsics.checkNotNullParameter(arrayList2, "linesArrayLanguages");
         this.arabicLines = arrayList;
         this.translationLines = arrayList2;
         this.copyCallback = ayaSelectionListener;

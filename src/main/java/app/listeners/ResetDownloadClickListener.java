@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
-import dialog.DialogDownloadBinding;
-import utils.AppUtils;
+import download.DialogDownloadBinding;
+import app.util.AppUtils;
 
 public final class ResetDownloadClickListener implements View.OnClickListener {
     public final ReadMulkActivity activity;
@@ -20,10 +20,10 @@ public final class ResetDownloadClickListener implements View.OnClickListener {
         ReadMulkActivity activity = this.activity;
         // Cancels every download, then zeroes the progress counter and clears its label so the
         // next download starts from nothing.
-        AppUtils.cancelAll();
-        activity.downloadProgress = 0;
+        AppUtils.cancelDownloads();
+        activity.downloadIndex = 0;
         DialogDownloadBinding downloadBinding = activity.dialogDownloadViewBind;
-        ((TextView) downloadBinding.progressText).setText("");
+        ((TextView) downloadBinding.statusText).setText("");
         Dialog customDialog = activity.customDialog;
         // Dismisses only while the dialog is showing.
         if (customDialog.isShowing()) {

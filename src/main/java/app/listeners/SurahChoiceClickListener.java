@@ -8,11 +8,11 @@ import base.BaseActivity;
 import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
-import data.AppData;
+import app.data.AppData;
 
 /**
- * type 0 sets the Mulk translation size and 1 sets the Muzamil font. Any other type sets the
- * Yaseen translation size. The activity must be the class that the type expects, or the cast
+ * type 0 sets the Mulk translation colour, 1 loads the Muzamil language. Any other type sets the
+ * Yaseen translation colour. The activity must be the class that the type expects, or the cast
  * throws ClassCastException.
  */
 public final class SurahChoiceClickListener implements DialogInterface.OnClickListener {
@@ -32,9 +32,9 @@ public final class SurahChoiceClickListener implements DialogInterface.OnClickLi
                 // The first entry leaves the setting unchanged
                 if (i != 0) {
                     // This is a static field, so every ReadMulkActivity shares it. i must be a
-                    // valid index into AppData.textSizes.
-                    ReadMulkActivity.translationTextSize = AppData.textSizes[i];
-                    RecyclerView.Adapter<?> adapter = mulkActivity.adapter;
+                    // valid index into AppData.colors.
+                    ReadMulkActivity.translationTextColor = AppData.colors[i];
+                    RecyclerView.Adapter<?> adapter = mulkActivity.readingAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -45,8 +45,8 @@ public final class SurahChoiceClickListener implements DialogInterface.OnClickLi
             case 1: {
                 ReadMuzamilActivity muzamilActivity = (ReadMuzamilActivity) this.activity;
                 // Index 0 is applied here, with no skip. i must be a valid index into
-                // AppData.muzamilFonts.
-                muzamilActivity.setFont(AppData.muzamilFonts[i]);
+                // AppData.languageFiles.
+                muzamilActivity.loadTextFiles(AppData.languageFiles[i]);
                 dialogInterface.dismiss();
                 return;
             }
@@ -56,7 +56,7 @@ public final class SurahChoiceClickListener implements DialogInterface.OnClickLi
                 if (i != 0) {
                     // This is a static field, so every ReadYaseenActivity shares it. The adapter
                     // refresh is skipped when no adapter exists.
-                    ReadYaseenActivity.translationTextSize = AppData.textSizes[i];
+                    ReadYaseenActivity.translationColor = AppData.colors[i];
                     RecyclerView.Adapter<?> adapter = yaseenActivity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

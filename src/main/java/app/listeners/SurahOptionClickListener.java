@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseActivity;
 import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
-import data.AppData;
+import app.data.AppData;
 
 /**
- * Shared dialog handler: type 0 sets the Mulk Arabic text size, any other type sets the Rahman
- * font. The activity passed in must match the type, or the cast throws ClassCastException.
+ * Shared dialog handler: type 0 sets the Mulk Arabic text colour, any other type loads the Rahman
+ * language. The activity passed in must match the type, or the cast throws ClassCastException.
  */
 public final class SurahOptionClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -29,10 +29,10 @@ public final class SurahOptionClickListener implements DialogInterface.OnClickLi
                 ReadMulkActivity mulkActivity = (ReadMulkActivity) this.activity;
                 // The first entry leaves the setting unchanged
                 if (i != 0) {
-                    // This is a static field, so the size applies to every ReadMulkActivity. i
-                    // must be a valid index into AppData.textSizes.
-                    ReadMulkActivity.arabicTextSize = AppData.textSizes[i];
-                    RecyclerView.Adapter<?> adapter = mulkActivity.adapter;
+                    // This is a static field, so the colour applies to every ReadMulkActivity. i
+                    // must be a valid index into AppData.colors.
+                    ReadMulkActivity.arabicTextColor = AppData.colors[i];
+                    RecyclerView.Adapter<?> adapter = mulkActivity.readingAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -42,8 +42,8 @@ public final class SurahOptionClickListener implements DialogInterface.OnClickLi
             }
             default: {
                 ReadRahmanActivity rahmanActivity = (ReadRahmanActivity) this.activity;
-                // Unlike the size branch, index 0 is applied here too.
-                rahmanActivity.setFont(AppData.rahmanFonts[i]);
+                // Unlike the colour branch, index 0 is applied here too.
+                rahmanActivity.loadTexts(AppData.languageFiles[i]);
                 dialogInterface.dismiss();
                 return;
             }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import base.BaseActivity;
@@ -10,10 +10,10 @@ import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
-import data.AppData;
+import app.data.AppData;
 import databinding.ActivityDrawerHolder;
-import muzamil.MuzamilColorChoiceListener;
-import muzamil.MuzamilColorDismissListener;
+import app.reading.ui.OptionDialogListener;
+import app.reading.ui.DismissSurahListener;
 
 /**
  * Opens a picker from the drawer. Type 0 is text size for ReadMulkActivity and type 1 is text
@@ -36,19 +36,14 @@ public final class TextOptionsClickListener implements View.OnClickListener {
                 ReadMulkActivity activity = (ReadMulkActivity) this.host;
                 // This case logs before building the dialog; the other cases log after showing it.
                 activity.logEvent("btn_nav_text_size_read_mulk_activity");
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Size";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Size");
                 String[] sizes = AppData.TEXT_SIZES;
-                MulkTextSizeListener listener = new MulkTextSizeListener(activity);
+                MulkOptionClickListener listener = new MulkOptionClickListener(activity);
                 // single-choice list with the first item checked
-                AlertController.b_2 params = builder.a;
-                params.i = sizes;
-                params.k = listener;
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, MulkSizeDismissListener.INSTANCE);
-                builder.c();
+                builder.setSingleChoiceItems(sizes, 0, listener);
+                builder.setNegativeButton(R.string.cancel, DismissClickListener.INSTANCE);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 // With no binding or drawer yet, the dialog still shows and only the drawer step
                 // is skipped.
@@ -56,31 +51,26 @@ public final class TextOptionsClickListener implements View.OnClickListener {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
                         // close the navigation drawer
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 return;
             }
             case 1: {
                 ReadMuzamilActivity activity = (ReadMuzamilActivity) this.host;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Color";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Color");
                 String[] colorNames = AppData.COLOR_NAMES;
-                MuzamilColorChoiceListener listener = new MuzamilColorChoiceListener(activity, 0);
-                AlertController.b_2 params = builder.a;
-                params.i = colorNames;
-                params.k = listener;
+                OptionDialogListener listener = new OptionDialogListener(activity, 0);
                 // The first entry starts checked whatever colour is currently in use.
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, MuzamilColorDismissListener.TEXT_COLOR);
-                builder.c();
+                builder.setSingleChoiceItems(colorNames, 0, listener);
+                builder.setNegativeButton(R.string.cancel, DismissSurahListener.MUZAMIL);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 activity.logEvent("btn_nav_text_color_read_muzamil_activity");
@@ -88,27 +78,22 @@ public final class TextOptionsClickListener implements View.OnClickListener {
             }
             default: {
                 ReadRahmanActivity activity = (ReadRahmanActivity) this.host;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Select Color";
-                builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Select Color");
                 String[] colorNames = AppData.COLOR_NAMES;
                 // Type 1 selects the ReadRahmanActivity branch of DialogChoiceListener. That
                 // branch ignores position 0 and indexes AppData.COLORS for the rest.
                 DialogChoiceListener listener = new DialogChoiceListener(activity, 1);
-                AlertController.b_2 params = builder.a;
-                params.i = colorNames;
-                params.k = listener;
                 // The first entry starts checked, but picking it changes nothing in
                 // DialogChoiceListener.
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, MulkRahmanDismissListener.RAHMAN_LANGUAGE_COLOR);
-                builder.c();
+                builder.setSingleChoiceItems(colorNames, 0, listener);
+                builder.setNegativeButton(R.string.cancel, MulkRahmanDismissListener.RAHMAN);
+                builder.show();
                 ActivityDrawerHolder binding = activity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = binding.drawerLayout;
                     if (drawer != null) {
-                        drawer.c(false);
+                        drawer.closeDrawers();
                     }
                 }
                 activity.logEvent("btn_nav_text_color_languages_read_rahman_activity");

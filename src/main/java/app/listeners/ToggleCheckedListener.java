@@ -17,12 +17,12 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The state goes into a static flag shared by all ReadMulkActivity instances.
         if (isChecked) {
-            ReadMulkActivity.toggleChecked = Boolean.TRUE;
+            ReadMulkActivity.showTranslation = Boolean.TRUE;
         } else {
-            ReadMulkActivity.toggleChecked = Boolean.FALSE;
+            ReadMulkActivity.showTranslation = Boolean.FALSE;
         }
         // Redraws every row so they reflect the flag. Skipped while no adapter exists.
-        RecyclerView.Adapter<?> adapter = this.activity.adapter;
+        RecyclerView.Adapter<?> adapter = this.activity.readingAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

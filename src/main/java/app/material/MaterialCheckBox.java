@@ -11,14 +11,14 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.obbetro.jalalain.indo.R;
 
 /**
  * A re-styled {@link f_2} check box that can tint its button with colors from the current theme.
  */
-public class MaterialCheckBox extends f_2 {
+public class MaterialCheckBox extends AppCompatCheckBox {
 
   /**
    * Order matters because colors are filled in this same order; a negative attribute means that

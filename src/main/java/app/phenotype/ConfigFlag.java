@@ -1,10 +1,12 @@
 package app.phenotype;
 
-import app.util.yr0;
+import androidx.core.content.PermissionChecker;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.StrictMode;
+
+import androidx.collection.SimpleArrayMap;
 
 import app.phenotype.a6_2;
 import app.phenotype.c6_2;
@@ -97,7 +99,7 @@ public abstract class ConfigFlag {
                             throw null;
                         }
                         synchronized (a6_2.class) {
-                            store = (a6_2) ((r.g_2) a6_2.a).get(null);
+                            store = (a6_2) ((SimpleArrayMap) a6_2.a).get(null);
                             if (store == null) {
                                 StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
                                 try {
@@ -129,7 +131,7 @@ public abstract class ConfigFlag {
                                 // context-backed one is built only when yr0.a returns 0 for the
                                 // READ_GSERVICES permission.
                                 if (n5_2.c == null) {
-                                    n5_2.c = yr0.a(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
+                                    n5_2.c = PermissionChecker.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
                                             ? new n5_2(context) : new n5_2();
                                 }
                                 gservices = n5_2.c;
@@ -160,7 +162,7 @@ public abstract class ConfigFlag {
                         fileOverrides.getClass();
                         if (overrideUri != null) {
                             String uriString = overrideUri.toString();
-                            r.g_2 flagMap = (r.g_2) fileOverrides.a.get(uriString);
+                            SimpleArrayMap flagMap = (SimpleArrayMap) fileOverrides.a.get(uriString);
                             if (flagMap != null) {
                                 overrideValue = (String) flagMap.get("".concat(String.valueOf(key)));
                             }

@@ -49,6 +49,6 @@ public final class Present extends OptionalValue {
 
     @Override
     public String toString() {
-        return androidx.activity.b_2.b("Optional.of(").append(reference).append(")").toString();
+        return new StringBuilder("Optional.of(").append(reference).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.weldenia;
 
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.SelectSurahFormatActivity;
 
@@ -19,8 +19,8 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectSurahFormatActivity selectSurahFormatActivity = activity;
-        int i = SelectSurahFormatActivity.formatIndex;
-        c0_2.g(selectSurahFormatActivity, "this$0");
+        int i = SelectSurahFormatActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(selectSurahFormatActivity, "this$0");
         selectSurahFormatActivity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.MainActivity;
 
@@ -22,7 +22,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
         Integer num = MainActivity.selectedSurah;
-        c0_2.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.logEvent("btn_more_apps_main_activity");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));

@@ -3,7 +3,7 @@ package app.weldenia;
 import android.content.Intent;
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.PagesView;
 import com.obbetro.jalalain.indo.SelectSurahFormatActivity;
@@ -21,8 +21,8 @@ public final class PagesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectSurahFormatActivity selectSurahFormatActivity = activity;
-        int i = SelectSurahFormatActivity.formatIndex;
-        c0_2.g(selectSurahFormatActivity, "this$0");
+        int i = SelectSurahFormatActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(selectSurahFormatActivity, "this$0");
         // No extras or flags are added, so PagesView receives a plain intent.
         selectSurahFormatActivity.startActivity(new Intent(selectSurahFormatActivity, PagesView.class));
     }

@@ -2,7 +2,7 @@ package app.weldenia;
 
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.MainActivity;
 
@@ -22,7 +22,7 @@ public final class RateUsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
         Integer num = MainActivity.selectedSurah;
-        c0_2.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Logging runs first, so the tap is recorded even if showing the dialog throws.
         mainActivity.logEvent("btn_rate_us_main_activity");
         new RateUsDialog(mainActivity).show();

@@ -4,11 +4,12 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.SurahCompletionListenerAlt;
 
@@ -18,15 +19,15 @@ import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
 
-import common.Data;
+import app.data.AppData;
 
 import base.BaseActivity;
 
 import app.listeners.DismissMulkMuzamilYaseenListener;
 import app.listeners.SurahChoiceClickListener;
 
-import player.YaseenCompletionListener;
-import player.YaseenPlayOnPreparedListener;
+import yaseen.AyaCompletionListener;
+import app.listeners.StartPlaybackOnPreparedListener;
 
 import databinding.ActivityDrawerHolder;
 import databinding.ContentBinding;
@@ -60,20 +61,20 @@ public final class ReadDrawerClickListener implements View.OnClickListener {
             case 0:
         MainActivity mainActivity = (MainActivity) owner;
         Integer num = MainActivity.selectedSurah;
-        c0_2.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.logEvent("btn_drawer_main_activity");
         MainBinding mainBinding = mainActivity.binding;
-        // binding is read twice and each read is checked. If c0_2.o returns, throw null still
+        // binding is read twice and each read is checked. If the throw helper returns, throw null still
         // raises NullPointerException.
         if (mainBinding == null) {
-            c0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (!mainBinding.drawerLayout.l(8388611)) {
+        } else if (!mainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             MainBinding mainBinding2 = mainActivity.binding;
             if (mainBinding2 != null) {
-                mainBinding2.drawerLayout.p(8388611);
+                mainBinding2.drawerLayout.openDrawer(GravityCompat.START);
             } else {
-                c0_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }    return;
@@ -81,46 +82,41 @@ public final class ReadDrawerClickListener implements View.OnClickListener {
 
                 ReadMulkActivity mulkActivity = (ReadMulkActivity) owner;
                 ReadMulkActivity.Companion companion = ReadMulkActivity.Companion;
-                c0_2.g(mulkActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mulkActivity, "this$0");
                 mulkActivity.logEvent("btn_nav_text_color_languages_read_mulk_activity");
-                // The options come from Data.colors, and a choice is handled by
+                // The options come from AppData.COLOR_NAMES, and a choice is handled by
                 // SurahChoiceClickListener for this screen.
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mulkActivity);
-                builder.a.d = "Select Color";
-                builder.a();
-                String[] colors = Data.colors;
+                AlertDialog.Builder builder = new AlertDialog.Builder(mulkActivity);
+                builder.setTitle("Select Color");
+                String[] colors = AppData.COLOR_NAMES;
                 SurahChoiceClickListener listener = new SurahChoiceClickListener(mulkActivity, 0);
-                AlertController.b_2 params = builder.a;
-                params.i = colors;
-                params.k = listener;
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, DismissMulkMuzamilYaseenListener.MULK);
-                builder.c();
+                builder.setSingleChoiceItems(colors, 0, listener);
+                builder.setNegativeButton(R.string.cancel, DismissMulkMuzamilYaseenListener.MULK);
+                builder.show();
                 // The drawer call runs after the dialog is built and is skipped when the binding
                 // or drawer is absent.
                 ActivityDrawerHolder activityDrawerHolder = mulkActivity.binding;
                 DrawerLayout drawerLayout = activityDrawerHolder != null ? activityDrawerHolder.drawerLayout : null;
                 if (drawerLayout != null) {
-                    drawerLayout.c(false);
+                    drawerLayout.closeDrawers();
                 }
                 return;
             case 2:
                 ReadRahmanActivity rahmanActivity = (ReadRahmanActivity) owner;
                 ReadRahmanActivity.Companion companion2 = ReadRahmanActivity.Companion;
-                c0_2.g(rahmanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rahmanActivity, "this$0");
                 rahmanActivity.logEvent("btn_setting_read_rahman_activity");
                 ActivityDrawerHolder activityDrawerHolder2 = rahmanActivity.binding;
                 // This is null when the binding or drawer is missing. Unboxing it in the test
                 // below then throws rather than returning.
-                Boolean drawerOpen = activityDrawerHolder2 != null && activityDrawerHolder2.drawerLayout != null ? activityDrawerHolder2.drawerLayout.l(8388611) : null;
-                c0_2.c(drawerOpen);
+                Boolean drawerOpen = activityDrawerHolder2 != null && activityDrawerHolder2.drawerLayout != null ? activityDrawerHolder2.drawerLayout.isDrawerOpen(GravityCompat.START) : null;
+                Intrinsics.checkNotNull(drawerOpen);
                 // This only opens the drawer and never closes it.
                 if (!drawerOpen) {
                     ActivityDrawerHolder activityDrawerHolder3 = rahmanActivity.binding;
                     DrawerLayout rahmanDrawerLayout = activityDrawerHolder3 != null ? activityDrawerHolder3.drawerLayout : null;
                     if (rahmanDrawerLayout != null) {
-                        rahmanDrawerLayout.p(8388611);
+                        rahmanDrawerLayout.openDrawer(GravityCompat.START);
                         return;
                     }
                     return;
@@ -129,27 +125,27 @@ public final class ReadDrawerClickListener implements View.OnClickListener {
             default:
                 ReadYaseenActivity yaseenActivity = (ReadYaseenActivity) owner;
                 ReadYaseenActivity.Companion companion3 = ReadYaseenActivity.Companion;
-                c0_2.g(yaseenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yaseenActivity, "this$0");
                 yaseenActivity.logEvent("btn_play_pause_read_yaseen_activity");
                 ActivityDrawerHolder activityDrawerHolder4 = yaseenActivity.binding;
                 ContentBinding contentBinding;
                 TextView tvSelectedSurah;
                 // A match with the displayed reciter name plays bundled clips. Any other name
                 // needs downloaded files under downloadFolder.
-                boolean isDefaultReciter = c0_2.a((activityDrawerHolder4 == null || (contentBinding = activityDrawerHolder4.content) == null || (tvSelectedSurah = contentBinding.tvSelectedSurah) == null) ? null : tvSelectedSurah.getText(), yaseenActivity.getString(R.string.MuhammadSiddiqAlMinshawi));
+                boolean isDefaultReciter = Intrinsics.areEqual((activityDrawerHolder4 == null || (contentBinding = activityDrawerHolder4.content) == null || (tvSelectedSurah = contentBinding.reciterNameText) == null) ? null : tvSelectedSurah.getText(), yaseenActivity.getString(R.string.MuhammadSiddiqAlMinshawi));
                 int aya = 0;
                 if (isDefaultReciter) {
                     if (yaseenActivity.mediaPlayer.isPlaying()) {
                         ActivityDrawerHolder activityDrawerHolder5 = yaseenActivity.binding;
                         AppCompatButton playPauseButton;
-                        if (!(activityDrawerHolder5 == null || (playPauseButton = activityDrawerHolder5.playPauseButton) == null)) {
+                        if (!(activityDrawerHolder5 == null || (playPauseButton = activityDrawerHolder5.playButton) == null)) {
                             playPauseButton.setBackgroundResource(R.drawable.ic_play);
                         }
                         yaseenActivity.mediaPlayer.pause();
                     } else {
                         ActivityDrawerHolder activityDrawerHolder6 = yaseenActivity.binding;
                         AppCompatButton playPauseButton;
-                        if (!(activityDrawerHolder6 == null || (playPauseButton = activityDrawerHolder6.playPauseButton) == null)) {
+                        if (!(activityDrawerHolder6 == null || (playPauseButton = activityDrawerHolder6.playButton) == null)) {
                             playPauseButton.setBackgroundResource(R.drawable.ic_pause);
                         }
                         // The pause icon is set before this, so it stays when create throws and
@@ -157,17 +153,17 @@ public final class ReadDrawerClickListener implements View.OnClickListener {
                         try {
                             // A new player for the clip at playIndex replaces the field on each
                             // resume, so the clip starts from its beginning.
-                            MediaPlayer surahYaseenSounds = MediaPlayer.create(yaseenActivity, Data.surahYaseenSounds[ReadYaseenActivity.playIndex].intValue());
-                            c0_2.f(surahYaseenSounds, "create(this, Data.surahYaseenSounds[playIndex])");
+                            MediaPlayer surahYaseenSounds = MediaPlayer.create(yaseenActivity, AppData.surahYaseenSounds[ReadYaseenActivity.playIndex].intValue());
+                            Intrinsics.checkNotNullExpressionValue(surahYaseenSounds, "create(this, Data.surahYaseenSounds[playIndex])");
                             yaseenActivity.mediaPlayer = surahYaseenSounds;
-                            surahYaseenSounds.setOnPreparedListener(YaseenPlayOnPreparedListener.INSTANCE);
+                            surahYaseenSounds.setOnPreparedListener(StartPlaybackOnPreparedListener.INSTANCE);
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
                     }
                     // This is set after both branches so a newly created player also receives it.
                     // On pause it is set again on the current player.
-                    yaseenActivity.mediaPlayer.setOnCompletionListener(new YaseenCompletionListener(yaseenActivity));
+                    yaseenActivity.mediaPlayer.setOnCompletionListener(new AyaCompletionListener(yaseenActivity));
                     return;
                 }
                 ArrayList existingFiles = new ArrayList();
@@ -176,7 +172,7 @@ public final class ReadDrawerClickListener implements View.OnClickListener {
                 // to divert the click to downloading.
                 while (aya < 84) {
                     int next = aya + 1;
-                    if (new File(c0_2.m(yaseenActivity.downloadFolder, yaseenActivity.surahName), aya + ".mp3").exists()) {
+                    if (new File(Intrinsics.stringPlus(yaseenActivity.downloadFolder, yaseenActivity.surahName), aya + ".mp3").exists()) {
                         existingFiles.add(new File(yaseenActivity.surahName, aya + ".mp3"));
                     } else {
                         missingAyas.add(String.valueOf(aya));
@@ -192,7 +188,7 @@ public final class ReadDrawerClickListener implements View.OnClickListener {
                 } else if (yaseenActivity.mediaPlayer.isPlaying()) {
                     ActivityDrawerHolder activityDrawerHolder7 = yaseenActivity.binding;
                     AppCompatButton playPauseButton;
-                    if (!(activityDrawerHolder7 == null || (playPauseButton = activityDrawerHolder7.playPauseButton) == null)) {
+                    if (!(activityDrawerHolder7 == null || (playPauseButton = activityDrawerHolder7.playButton) == null)) {
                         playPauseButton.setBackgroundResource(R.drawable.ic_play);
                     }
                     yaseenActivity.mediaPlayer.pause();
@@ -201,7 +197,7 @@ public final class ReadDrawerClickListener implements View.OnClickListener {
                 } else {
                     ActivityDrawerHolder activityDrawerHolder8 = yaseenActivity.binding;
                     AppCompatButton playPauseButton;
-                    if (!(activityDrawerHolder8 == null || (playPauseButton = activityDrawerHolder8.playPauseButton) == null)) {
+                    if (!(activityDrawerHolder8 == null || (playPauseButton = activityDrawerHolder8.playButton) == null)) {
                         playPauseButton.setBackgroundResource(R.drawable.ic_pause);
                     }
                     try {

@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.PlayOnPreparedListener;
 import app.listener.SurahCompletionListener;
@@ -20,7 +21,7 @@ import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 
-import common.Data;
+import app.data.AppData;
 
 import base.BaseActivity;
 
@@ -54,7 +55,7 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                 case 0:
                     MainActivity mainActivity = (MainActivity) owner;
                     Integer num = MainActivity.selectedSurah;
-                    c0_2.g(mainActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     mainActivity.logEvent("btn_privacy_policy_main_activity");
                     // This needs an app that can open web links. Without one, startActivity throws
                     // ActivityNotFoundException.
@@ -63,19 +64,19 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                 case 1:
                     ReadMuzamilActivity muzamilActivity = (ReadMuzamilActivity) owner;
                     ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
-                    c0_2.g(muzamilActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(muzamilActivity, "this$0");
                     muzamilActivity.logEvent("btn_setting_read_muzamil_activity");
                     ActivityDrawerHolder activityDrawerHolder = muzamilActivity.binding;
                     // This is null when the binding or drawer is absent. The unboxing test below
                     // then throws instead of returning.
-                    Boolean drawerOpen = activityDrawerHolder != null && activityDrawerHolder.drawerLayout != null ? activityDrawerHolder.drawerLayout.l(8388611) : null;
-                    c0_2.c(drawerOpen);
+                    Boolean drawerOpen = activityDrawerHolder != null && activityDrawerHolder.drawerLayout != null ? activityDrawerHolder.drawerLayout.isDrawerOpen(GravityCompat.START) : null;
+                    Intrinsics.checkNotNull(drawerOpen);
                     // The drawer is only opened here; clicking while it is open changes nothing.
                     if (!drawerOpen) {
                         ActivityDrawerHolder activityDrawerHolder2 = muzamilActivity.binding;
                         DrawerLayout drawerLayout = activityDrawerHolder2 != null ? activityDrawerHolder2.drawerLayout : null;
                         if (drawerLayout != null) {
-                            drawerLayout.p(8388611);
+                            drawerLayout.openDrawer(GravityCompat.START);
                             return;
                         }
                         return;
@@ -84,27 +85,27 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                 default:
                     ReadRahmanActivity rahmanActivity = (ReadRahmanActivity) owner;
                     ReadRahmanActivity.Companion companion2 = ReadRahmanActivity.Companion;
-                    c0_2.g(rahmanActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(rahmanActivity, "this$0");
                     rahmanActivity.logEvent("btn_nav_play_pause_read_rahman_activity");
                     ActivityDrawerHolder activityDrawerHolder3 = rahmanActivity.binding;
                     ContentBinding contentBinding;
                     TextView tvSelectedSurah;
                     // Matching the shown reciter name selects the bundled clips. Any other name
                     // uses downloaded per-aya files.
-                    boolean isDefaultReciter = c0_2.a((activityDrawerHolder3 == null || (contentBinding = activityDrawerHolder3.content) == null || (tvSelectedSurah = contentBinding.tvSelectedSurah) == null) ? null : tvSelectedSurah.getText(), rahmanActivity.getString(R.string.AbdulBasitAbdusSamad));
+                    boolean isDefaultReciter = Intrinsics.areEqual((activityDrawerHolder3 == null || (contentBinding = activityDrawerHolder3.content) == null || (tvSelectedSurah = contentBinding.reciterNameText) == null) ? null : tvSelectedSurah.getText(), rahmanActivity.getString(R.string.AbdulBasitAbdusSamad));
                     int aya = 0;
                     if (isDefaultReciter) {
                         if (rahmanActivity.mediaPlayer.isPlaying()) {
                             ActivityDrawerHolder activityDrawerHolder4 = rahmanActivity.binding;
                             AppCompatButton playPauseButton;
-                            if (!(activityDrawerHolder4 == null || (playPauseButton = activityDrawerHolder4.playPauseButton) == null)) {
+                            if (!(activityDrawerHolder4 == null || (playPauseButton = activityDrawerHolder4.playButton) == null)) {
                                 playPauseButton.setBackgroundResource(R.drawable.ic_play);
                             }
                             rahmanActivity.mediaPlayer.pause();
                         } else {
                             ActivityDrawerHolder activityDrawerHolder5 = rahmanActivity.binding;
                             AppCompatButton playPauseButton;
-                            if (!(activityDrawerHolder5 == null || (playPauseButton = activityDrawerHolder5.playPauseButton) == null)) {
+                            if (!(activityDrawerHolder5 == null || (playPauseButton = activityDrawerHolder5.playButton) == null)) {
                                 playPauseButton.setBackgroundResource(R.drawable.ic_pause);
                             }
                             // The icon already shows pause, even if create throws and no player
@@ -113,8 +114,8 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                                 // A new player is built from the clip at playIndex on every
                                 // resume, so playback restarts that clip instead of resuming the
                                 // paused one.
-                                MediaPlayer surahRahmanSounds = MediaPlayer.create(rahmanActivity, Data.surahRahmanSounds[ReadRahmanActivity.playIndex].intValue());
-                                c0_2.f(surahRahmanSounds, "create(this, Data.surahRahmanSounds[playIndex])");
+                                MediaPlayer surahRahmanSounds = MediaPlayer.create(rahmanActivity, AppData.surahRahmanSounds[ReadRahmanActivity.playIndex].intValue());
+                                Intrinsics.checkNotNullExpressionValue(surahRahmanSounds, "create(this, Data.surahRahmanSounds[playIndex])");
                                 rahmanActivity.mediaPlayer = surahRahmanSounds;
                                 surahRahmanSounds.setOnPreparedListener(PlayOnPreparedListener.RAHMAN_INSTANCE);
                             } catch (IllegalArgumentException e) {
@@ -132,7 +133,7 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                     // and starts a download instead.
                     while (aya < 79) {
                         int next = aya + 1;
-                        if (new File(c0_2.m(rahmanActivity.basePath, rahmanActivity.surahName), aya + ".mp3").exists()) {
+                        if (new File(Intrinsics.stringPlus(rahmanActivity.basePath, rahmanActivity.surahName), aya + ".mp3").exists()) {
                             existingFiles.add(new File(rahmanActivity.surahName, aya + ".mp3"));
                         } else {
                             missingAyas.add(String.valueOf(aya));
@@ -148,7 +149,7 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                     } else if (rahmanActivity.mediaPlayer.isPlaying()) {
                         ActivityDrawerHolder activityDrawerHolder6 = rahmanActivity.binding;
                         AppCompatButton playPauseButton;
-                        if (!(activityDrawerHolder6 == null || (playPauseButton = activityDrawerHolder6.playPauseButton) == null)) {
+                        if (!(activityDrawerHolder6 == null || (playPauseButton = activityDrawerHolder6.playButton) == null)) {
                             playPauseButton.setBackgroundResource(R.drawable.ic_play);
                         }
                         rahmanActivity.mediaPlayer.pause();
@@ -157,7 +158,7 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                     } else {
                         ActivityDrawerHolder activityDrawerHolder7 = rahmanActivity.binding;
                         AppCompatButton playPauseButton;
-                        if (!(activityDrawerHolder7 == null || (playPauseButton = activityDrawerHolder7.playPauseButton) == null)) {
+                        if (!(activityDrawerHolder7 == null || (playPauseButton = activityDrawerHolder7.playButton) == null)) {
                             playPauseButton.setBackgroundResource(R.drawable.ic_pause);
                         }
                         try {

@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.SurahCompletionListener;
 import app.reading.ui.PlayOnPreparedListener;
-import app.reading.ui.ReadingCompletionListener;
+import app.reading.ui.PlaybackCompletionListener;
 
 import com.obbetro.jalalain.indo.MainActivity;
 import com.obbetro.jalalain.indo.R;
@@ -20,7 +21,7 @@ import com.obbetro.jalalain.indo.SelectSurahFormatActivity;
 import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 
-import common.Data;
+import app.data.AppData;
 
 import base.BaseActivity;
 
@@ -54,7 +55,7 @@ public final class ReadPlayClickListener implements View.OnClickListener {
                 case 0:
                     MainActivity mainActivity = (MainActivity) owner;
                     Integer num = MainActivity.selectedSurah;
-                    c0_2.g(mainActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     mainActivity.logEvent("btn_yaseen_main_activity");
                     // This is set before the launch because the intent carries no extras, so this
                     // static is the only selection handed on.
@@ -64,19 +65,19 @@ public final class ReadPlayClickListener implements View.OnClickListener {
                 case 1:
                     ReadMulkActivity mulkActivity = (ReadMulkActivity) owner;
                     ReadMulkActivity.Companion companion = ReadMulkActivity.Companion;
-                    c0_2.g(mulkActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mulkActivity, "this$0");
                     mulkActivity.logEvent("btn_setting_read_mulk_activity");
                     ActivityDrawerHolder activityDrawerHolder = mulkActivity.binding;
                     // drawerOpen is null when the binding or its drawer is absent. The test below
                     // unboxes it, so that state ends in an exception instead of a return.
-                    Boolean drawerOpen = activityDrawerHolder != null && activityDrawerHolder.drawerLayout != null ? activityDrawerHolder.drawerLayout.l(8388611) : null;
-                    c0_2.c(drawerOpen);
+                    Boolean drawerOpen = activityDrawerHolder != null && activityDrawerHolder.drawerLayout != null ? activityDrawerHolder.drawerLayout.isDrawerOpen(GravityCompat.START) : null;
+                    Intrinsics.checkNotNull(drawerOpen);
                     // This only opens the drawer; a click while it is already open does nothing.
                     if (!drawerOpen) {
                         ActivityDrawerHolder activityDrawerHolder2 = mulkActivity.binding;
                         DrawerLayout drawerLayout = activityDrawerHolder2 != null ? activityDrawerHolder2.drawerLayout : null;
                         if (drawerLayout != null) {
-                            drawerLayout.p(8388611);
+                            drawerLayout.openDrawer(GravityCompat.START);
                             return;
                         }
                         return;
@@ -85,27 +86,27 @@ public final class ReadPlayClickListener implements View.OnClickListener {
                 default:
                     ReadMuzamilActivity muzamilActivity = (ReadMuzamilActivity) owner;
                     ReadMuzamilActivity.Companion companion2 = ReadMuzamilActivity.Companion;
-                    c0_2.g(muzamilActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(muzamilActivity, "this$0");
                     muzamilActivity.logEvent("btn_play_pause_read_muzamil_activity");
                     ActivityDrawerHolder activityDrawerHolder3 = muzamilActivity.binding;
                     ContentBinding contentBinding;
                     TextView tvSelectedSurah;
                     // The displayed reciter name decides the source. A match plays bundled audio,
                     // and anything else plays per-aya files from storage.
-                    boolean isDefaultReciter = c0_2.a((activityDrawerHolder3 == null || (contentBinding = activityDrawerHolder3.content) == null || (tvSelectedSurah = contentBinding.tvSelectedSurah) == null) ? null : tvSelectedSurah.getText(), muzamilActivity.getString(R.string.Ab_Basfar));
+                    boolean isDefaultReciter = Intrinsics.areEqual((activityDrawerHolder3 == null || (contentBinding = activityDrawerHolder3.content) == null || (tvSelectedSurah = contentBinding.reciterNameText) == null) ? null : tvSelectedSurah.getText(), muzamilActivity.getString(R.string.Ab_Basfar));
                     int aya = 0;
                     if (isDefaultReciter) {
                         if (muzamilActivity.mediaPlayer.isPlaying()) {
                             ActivityDrawerHolder activityDrawerHolder4 = muzamilActivity.binding;
                             AppCompatButton playPauseButton;
-                            if (!(activityDrawerHolder4 == null || (playPauseButton = activityDrawerHolder4.playPauseButton) == null)) {
+                            if (!(activityDrawerHolder4 == null || (playPauseButton = activityDrawerHolder4.playButton) == null)) {
                                 playPauseButton.setBackgroundResource(R.drawable.ic_play);
                             }
                             muzamilActivity.mediaPlayer.pause();
                         } else {
                             ActivityDrawerHolder activityDrawerHolder5 = muzamilActivity.binding;
                             AppCompatButton playPauseButton;
-                            if (!(activityDrawerHolder5 == null || (playPauseButton = activityDrawerHolder5.playPauseButton) == null)) {
+                            if (!(activityDrawerHolder5 == null || (playPauseButton = activityDrawerHolder5.playButton) == null)) {
                                 playPauseButton.setBackgroundResource(R.drawable.ic_pause);
                             }
                             // The pause icon is already set, so it stays even when create throws
@@ -113,8 +114,8 @@ public final class ReadPlayClickListener implements View.OnClickListener {
                             try {
                                 // Each resume builds a new player for the clip at playIndex, so it
                                 // starts from the beginning instead of continuing the paused one.
-                                MediaPlayer surahMuzamilSounds = MediaPlayer.create(muzamilActivity, Data.surahMuzamilSounds[ReadMuzamilActivity.playIndex].intValue());
-                                c0_2.f(surahMuzamilSounds, "create(this, Data.surahMuzamilSounds[playIndex])");
+                                MediaPlayer surahMuzamilSounds = MediaPlayer.create(muzamilActivity, AppData.surahMuzamilSounds[ReadMuzamilActivity.playIndex].intValue());
+                                Intrinsics.checkNotNullExpressionValue(surahMuzamilSounds, "create(this, Data.surahMuzamilSounds[playIndex])");
                                 muzamilActivity.mediaPlayer = surahMuzamilSounds;
                                 surahMuzamilSounds.setOnPreparedListener(PlayOnPreparedListener.INSTANCE);
                             } catch (IllegalArgumentException e) {
@@ -132,7 +133,7 @@ public final class ReadPlayClickListener implements View.OnClickListener {
                     // sends the click to the download path.
                     while (aya < 21) {
                         int next = aya + 1;
-                        if (new File(c0_2.m(muzamilActivity.basePath, muzamilActivity.surahName), aya + ".mp3").exists()) {
+                        if (new File(Intrinsics.stringPlus(muzamilActivity.basePath, muzamilActivity.surahName), aya + ".mp3").exists()) {
                             existingFiles.add(new File(muzamilActivity.surahName, aya + ".mp3"));
                         } else {
                             missingAyas.add(String.valueOf(aya));
@@ -148,16 +149,16 @@ public final class ReadPlayClickListener implements View.OnClickListener {
                     } else if (muzamilActivity.mediaPlayer.isPlaying()) {
                         ActivityDrawerHolder activityDrawerHolder6 = muzamilActivity.binding;
                         AppCompatButton playPauseButton;
-                        if (!(activityDrawerHolder6 == null || (playPauseButton = activityDrawerHolder6.playPauseButton) == null)) {
+                        if (!(activityDrawerHolder6 == null || (playPauseButton = activityDrawerHolder6.playButton) == null)) {
                             playPauseButton.setBackgroundResource(R.drawable.ic_play);
                         }
                         muzamilActivity.mediaPlayer.pause();
-                        muzamilActivity.mediaPlayer.setOnCompletionListener(new ReadingCompletionListener(muzamilActivity));
+                        muzamilActivity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(muzamilActivity));
                         return;
                     } else {
                         ActivityDrawerHolder activityDrawerHolder7 = muzamilActivity.binding;
                         AppCompatButton playPauseButton;
-                        if (!(activityDrawerHolder7 == null || (playPauseButton = activityDrawerHolder7.playPauseButton) == null)) {
+                        if (!(activityDrawerHolder7 == null || (playPauseButton = activityDrawerHolder7.playButton) == null)) {
                             playPauseButton.setBackgroundResource(R.drawable.ic_pause);
                         }
                         try {
@@ -172,7 +173,7 @@ public final class ReadPlayClickListener implements View.OnClickListener {
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
-                        muzamilActivity.mediaPlayer.setOnCompletionListener(new ReadingCompletionListener(muzamilActivity));
+                        muzamilActivity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(muzamilActivity));
                         return;
                     }
             }

@@ -3,7 +3,7 @@ package app.weldenia;
 import android.content.Intent;
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.MainActivity;
 
@@ -21,13 +21,13 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
         Integer num = MainActivity.selectedSurah;
-        c0_2.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.logEvent("btn_share_main_activity");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         // The package name is appended after the details-link prefix, so the id parameter is
         // always this installed app's package.
-        intent.putExtra("android.intent.extra.TEXT", h.a_2.d("\nLet me recommend you best Five Surah App i ever found on play store, check this outstanding with below given link \n\n", "https://play.google.com/store/apps/details?id=").append((Object) mainActivity.getPackageName()).toString());
+        intent.putExtra("android.intent.extra.TEXT", new StringBuilder("\nLet me recommend you best Five Surah App i ever found on play store, check this outstanding with below given link \n\n").append("https://play.google.com/store/apps/details?id=").append((Object) mainActivity.getPackageName()).toString());
         // The chooser makes the user pick a target app on every share.
         mainActivity.startActivity(Intent.createChooser(intent, "Share Via"));
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.eventloop.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.MainActivity;
 import com.obbetro.jalalain.indo.SelectSurahFormatActivity;
@@ -15,7 +15,7 @@ import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
 
 /**
- * Click handler that opens the reading screen for the surah index held in MainActivity.K.
+ * Click handler that opens the reading screen for the surah index held in MainActivity.selectedSurah.
  */
 public final class SurahSelectListener implements View.OnClickListener {
     public final SelectSurahFormatActivity activity;
@@ -28,9 +28,9 @@ public final class SurahSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The selection activity is both the Context for the intent and the one that starts it.
         Activity activity = this.activity;
-        int format = SelectSurahFormatActivity.K;
-        NullChecks.checkParameterNotNull(activity, "this$0");
-        Integer surahIndex = MainActivity.K;
+        int format = SelectSurahFormatActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Integer surahIndex = MainActivity.selectedSurah;
         Intent intent;
         // Index 1 opens Yaseen, 2 Rahman, 3 Waqiah, 4 Muzamil and 5 Mulk.
         if (surahIndex == null || surahIndex.intValue() != 1) {

@@ -3,7 +3,7 @@ package app.weldenia;
 import android.content.Intent;
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.MainActivity;
 import com.obbetro.jalalain.indo.SelectSurahFormatActivity;
@@ -22,7 +22,7 @@ public final class WaqiaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
         Integer num = MainActivity.selectedSurah;
-        c0_2.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The intent carries no extras, so this static holds the choice. Home buttons shown here
         // store 1, 3 and 5.
         MainActivity.selectedSurah = 3;

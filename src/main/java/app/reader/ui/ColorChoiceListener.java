@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 
-import data.AppData;
+import app.data.AppData;
 
 public final class ColorChoiceListener implements DialogInterface.OnClickListener {
 
@@ -19,9 +19,9 @@ public final class ColorChoiceListener implements DialogInterface.OnClickListene
         // must have an entry at that index. The dialog always closes.
         if (it != 0) {
             ReadRahmanActivity.textColor = AppData.colors[it];
-            RecyclerView.Adapter<?> adapter = activity.adapter;
+            RecyclerView.Adapter<?> adapter = activity.readingAdapter;
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 
-import data.AppData;
+import app.data.AppData;
 
 public final class FontSizeChoiceListener implements DialogInterface.OnClickListener {
 
@@ -18,10 +18,10 @@ public final class FontSizeChoiceListener implements DialogInterface.OnClickList
         // Index 0 keeps the current size. Other indices read AppData.fontSizes, which must cover
         // every list index. The dialog closes either way.
         if (it != 0) {
-            ReadRahmanActivity.textSize = AppData.fontSizes[it];
-            RecyclerView.Adapter<?> adapter = activity.adapter;
+            ReadRahmanActivity.textSize = AppData.textSizes[it];
+            RecyclerView.Adapter<?> adapter = activity.readingAdapter;
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
 

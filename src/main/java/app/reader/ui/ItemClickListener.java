@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.AyaAdapter;
+import yaseen.AyaAdapter;
 
 /**
  * Copy-button listener shared by two adapters. Kind 0 expects a ReadingLinesAdapter with its

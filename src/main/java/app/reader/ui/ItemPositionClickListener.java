@@ -14,7 +14,7 @@ public final class ItemPositionClickListener implements View.OnClickListener {
         final int position = this.position;
         // Position is fixed when the listener is made during binding, so each rebind replaces the
         // listener.
-        adapter.secondCallback.onAyaSelected(position);
+        adapter.secondCallback.onItemClick(position);
 
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.RahmanMulkDismissListener;
@@ -19,7 +18,7 @@ import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
 
-import data.AppData;
+import app.data.AppData;
 
 /**
  * Opens a single-choice dialog from the drawer. Kind 0 lists languages on ReadRahmanActivity; any
@@ -39,26 +38,21 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 final ReadRahmanActivity rahmanActivity = (ReadRahmanActivity) owner;
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(rahmanActivity);
-                builder.a.d = "Select Language";
+                builder.setTitle("Select Language");
 
-                builder.a();
 
                 SurahOptionClickListener surahOptionClickListener = new SurahOptionClickListener(rahmanActivity, 1);
-                AlertController.AlertParams params = builder.a;
-                params.i = AppData.languages;
-                params.k = surahOptionClickListener;
                 // The language list always opens with the first item checked; no earlier choice is
                 // restored.
-                params.m = 0;
-                params.l = true;
-                builder.b(R.string.cancel, RahmanMulkDismissListener.INSTANCE);
+                builder.setSingleChoiceItems(AppData.languageNames, 0, surahOptionClickListener);
+                builder.setNegativeButton(R.string.cancel, RahmanMulkDismissListener.RAHMAN);
 
-                builder.c();
+                builder.show();
 
                 // The drawer is closed only when the binding and its drawer layout exist.
                 if (rahmanActivity.binding != null) {
                     if (rahmanActivity.binding.drawerLayout != null) {
-                        rahmanActivity.binding.drawerLayout.c(false);
+                        rahmanActivity.binding.drawerLayout.closeDrawers();
                     }
                 }
 
@@ -70,31 +64,27 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 final ReadYaseenActivity yaseenActivity = (ReadYaseenActivity) owner;
 
                 AlertDialog.Builder yaseenBuilder = new AlertDialog.Builder(yaseenActivity);
-                yaseenBuilder.a.d = "Select Reciter";
+                yaseenBuilder.setTitle("Select Reciter");
 
-                yaseenBuilder.a();
 
                 SharedPreferences sp = yaseenActivity.getSharedPreferences(yaseenActivity.prefsName, Context.MODE_PRIVATE);
                 // The saved reciter index, 0 when none was stored, is kept on the activity and
                 // becomes the checked item.
                 yaseenActivity.reciterIndex = sp.getInt("name", 0);
 
-                CharSequence[] items = AppData.yaseenReciters;
-                yaseenBuilder.a.i = items;
+                CharSequence[] items = AppData.yaseenReciterNames;
 
                 int checkedItem = yaseenActivity.reciterIndex;
 
                 ReciterChoiceListener reciterChoiceListener = new ReciterChoiceListener(yaseenActivity, 1);
-                yaseenBuilder.a.k = reciterChoiceListener;
-                yaseenBuilder.a.m = checkedItem;
-                yaseenBuilder.a.l = true;
+                yaseenBuilder.setSingleChoiceItems(items, checkedItem, reciterChoiceListener);
 
-                yaseenBuilder.b(R.string.cancel, DismissTwoSurahListener.yaseenInstance);
-                yaseenBuilder.c();
+                yaseenBuilder.setNegativeButton(R.string.cancel, DismissTwoSurahListener.YASEEN);
+                yaseenBuilder.show();
 
                 if (yaseenActivity.binding != null) {
                     if (yaseenActivity.binding.drawerLayout != null) {
-                        yaseenActivity.binding.drawerLayout.c(false);
+                        yaseenActivity.binding.drawerLayout.closeDrawers();
                     }
                 }
 

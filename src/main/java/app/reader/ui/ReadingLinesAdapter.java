@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.LineShareClickListener;
 import app.reading.ui.VerseClickListener;
 
 import callbacks.AyaSelectionListener;
@@ -63,7 +62,7 @@ public final class ReadingLinesAdapter extends RecyclerView.Adapter<ReadingLines
         // parseColor throws IllegalArgumentException if the stored colour string is not a valid
         // colour.
         holder.textArabic.setTextColor(Color.parseColor(ReadRahmanActivity.textColor));
-        holder.textArabic.setTypeface(MainActivity.typeface);
+        holder.textArabic.setTypeface(MainActivity.arabicTypeface);
         holder.languagesText.setTextColor(Color.parseColor(ReadRahmanActivity.highlightColor));
 
         holder.textArabic.setText(this.arabicLines.get(position));
@@ -75,7 +74,7 @@ public final class ReadingLinesAdapter extends RecyclerView.Adapter<ReadingLines
         String totalText = holder.textArabic.getText() + "\n" + holder.languagesText.getText();
         holder.shareButton.setOnClickListener(new VerseClickListener(this, totalText, position, 1));
         holder.itemView.setOnClickListener(new ItemPositionClickListener(this, position));
-        holder.shareButton.setOnClickListener(new LineShareClickListener(this, totalText, position, 1));
+        holder.shareButton.setOnClickListener(new app.listeners.ItemClickListener(this, totalText, position, 1));
     }
 
     @Override

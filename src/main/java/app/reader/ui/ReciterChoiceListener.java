@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 
-import data.AppData;
+import app.data.AppData;
 
 public final class ReciterChoiceListener implements DialogInterface.OnClickListener {
 
@@ -19,8 +19,8 @@ public final class ReciterChoiceListener implements DialogInterface.OnClickListe
 
         // The title is set only when the whole binding chain is present.
         if (activity.binding != null && activity.binding.content != null)
-            if (activity.binding.content.title != null)
-                activity.binding.content.title.setText(AppData.reciters[it]);
+            if (activity.binding.content.reciterNameText != null)
+                activity.binding.content.reciterNameText.setText(AppData.rahmanReciterNames[it]);
 
         // Index 0 stops the current player and prepares it again. Other indices play the file
         // named in AppData.remoteFiles at that index.

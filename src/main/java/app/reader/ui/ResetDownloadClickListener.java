@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 
-import i0.a_2;
+import app.util.AppUtils;
 
 public final class ResetDownloadClickListener implements View.OnClickListener {
 
@@ -15,11 +15,11 @@ public final class ResetDownloadClickListener implements View.OnClickListener {
     public final void onClick(final View it) {
         final ReadRahmanActivity activity = this.activity;
 
-        a_2.a();
+        AppUtils.cancelDownloads();
         // The download index returns to 0 so the next download starts from the first item.
         activity.indexToDownload = 0;
 
-        ((TextView) activity.downloadDialogBinding.x).setText("");
+        ((TextView) activity.dialogDownloadViewBind.statusText).setText("");
 
         // Dismiss only when showing, since the dialog may already be closed.
         if (activity.customDialog.isShowing()) {

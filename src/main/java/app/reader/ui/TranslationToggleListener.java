@@ -19,17 +19,17 @@ public final class TranslationToggleListener implements CompoundButton.OnChecked
         ReadRahmanActivity activity = this.activity;
         if (it) {
             ReadRahmanActivity.repeatEnabled = Boolean.TRUE;
-            RecyclerView.Adapter<?> adapter = activity.adapter;
+            RecyclerView.Adapter<?> adapter = activity.readingAdapter;
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
 
         else {
             ReadRahmanActivity.repeatEnabled = Boolean.FALSE;
-            RecyclerView.Adapter<?> adapter = activity.adapter;
+            RecyclerView.Adapter<?> adapter = activity.readingAdapter;
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

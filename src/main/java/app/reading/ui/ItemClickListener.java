@@ -2,7 +2,7 @@ package app.reading.ui;
 
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row tap handler. It passes the row index fixed at bind time to the adapter's itemListener.
@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReadingAdapter adapter = this.adapter;
         int itemIndex = this.itemIndex;
-        c0_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.itemListener.onItemClick(itemIndex);
     }
 }

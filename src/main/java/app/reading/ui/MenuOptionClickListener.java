@@ -2,19 +2,17 @@ package app.reading.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.data.AppData;
-import app.databinding.ActivityDrawerHolder;
+import databinding.ActivityDrawerHolder;
 import app.listeners.DismissMulkMuzamilYaseenListener;
 import app.listeners.SurahChoiceClickListener;
-import app.reader.ui.RahmanDismissListener;
-import app.reader.ui.RahmanReciterChoiceListener;
+import app.reader.ui.NeutralDialogListener;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
@@ -44,23 +42,18 @@ public final class MenuOptionClickListener implements View.OnClickListener {
             case 0:
                 ReadMuzamilActivity muzamilActivity = (ReadMuzamilActivity) this.activityRef;
                 ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
-                c0_2.g(muzamilActivity, "this$0");
+                Intrinsics.checkNotNullParameter(muzamilActivity, "this$0");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(muzamilActivity);
-                builder.a.d = "Select Language";
-                builder.a();
+                builder.setTitle("Select Language");
 
                 AppData appData = AppData.INSTANCE;
                 CharSequence[] languageArray = AppData.languageNames;
                 SurahChoiceClickListener listener = new SurahChoiceClickListener(muzamilActivity, 1);
-                AlertController.AlertParams params = builder.a;
-                params.i = languageArray;
-                params.k = listener;
-                params.m = 0;
-                params.l = true;
+                builder.setSingleChoiceItems(languageArray, 0, listener);
 
-                builder.b(R.string.cancel, DismissMulkMuzamilYaseenListener.MUZAMIL);
-                builder.c();
+                builder.setNegativeButton(R.string.cancel, DismissMulkMuzamilYaseenListener.MUZAMIL);
+                builder.show();
 
                 // A null binding or drawerLayout skips only this step. The log call below still
                 // runs.
@@ -68,7 +61,7 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                 if (binding != null) {
                     DrawerLayout drawerLayout = binding.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c(false);
+                        drawerLayout.closeDrawers();
                     }
                 }
                 muzamilActivity.logEvent("btn_nav_languages_read_muzamil_activity");
@@ -77,12 +70,11 @@ public final class MenuOptionClickListener implements View.OnClickListener {
 
             case 1:
                 ReadRahmanActivity rahmanActivity = (ReadRahmanActivity) this.activityRef;
-                ReadRahmanActivity.Companion rcompanion = ReadRahmanActivity.companion;
-                c0_2.g(rahmanActivity, "this$0");
+                ReadRahmanActivity.Companion rcompanion = ReadRahmanActivity.Companion;
+                Intrinsics.checkNotNullParameter(rahmanActivity, "this$0");
 
                 AlertDialog.Builder rbuilder = new AlertDialog.Builder(rahmanActivity);
-                rbuilder.a.d = "Select Reciter";
-                rbuilder.a();
+                rbuilder.setTitle("Select Reciter");
 
                 // Reads the stored index under key "name" in private mode, defaulting to 0 when
                 // nothing is stored. The value is also kept in reciterIndex.
@@ -90,28 +82,24 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                 rahmanActivity.reciterIndex = savedReciterIndex;
 
                 AppData rappData = AppData.INSTANCE;
-                CharSequence[] reciterArray = AppData.reciterNames;
-                c0_2.c(savedReciterIndex);
+                CharSequence[] reciterArray = AppData.rahmanReciterNames;
+                Intrinsics.checkNotNull(savedReciterIndex);
                 // Unboxing cannot fail here, because the Integer comes from getInt, which returns
                 // a primitive.
                 int selectedIndex = savedReciterIndex;
-                RahmanReciterChoiceListener rlistener = new RahmanReciterChoiceListener(rahmanActivity);
-                AlertController.AlertParams rparams = rbuilder.a;
-                rparams.i = reciterArray;
-                rparams.k = rlistener;
+                app.reader.ui.ReciterChoiceListener rlistener = new app.reader.ui.ReciterChoiceListener(rahmanActivity);
                 // Only this case passes the stored index at this point. The other two cases pass
                 // 0.
-                rparams.m = selectedIndex;
-                rparams.l = true;
+                rbuilder.setSingleChoiceItems(reciterArray, selectedIndex, rlistener);
 
-                rbuilder.b(R.string.cancel, RahmanDismissListener.INSTANCE);
-                rbuilder.c();
+                rbuilder.setNegativeButton(R.string.cancel, NeutralDialogListener.INSTANCE);
+                rbuilder.show();
 
                 ActivityDrawerHolder rbinding = rahmanActivity.binding;
                 if (rbinding != null) {
                     DrawerLayout drawerLayout = rbinding.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c(false);
+                        drawerLayout.closeDrawers();
                     }
                 }
                 rahmanActivity.logEvent("btn_nav_reciters_read_rahman_activity");
@@ -121,32 +109,27 @@ public final class MenuOptionClickListener implements View.OnClickListener {
             default:
                 ReadYaseenActivity yaseenActivity = (ReadYaseenActivity) this.activityRef;
                 ReadYaseenActivity.Companion ycompanion = ReadYaseenActivity.Companion;
-                c0_2.g(yaseenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yaseenActivity, "this$0");
 
                 AlertDialog.Builder ybuilder = new AlertDialog.Builder(yaseenActivity);
-                ybuilder.a.d = "Select Size";
-                ybuilder.a();
+                ybuilder.setTitle("Select Size");
 
                 AppData yappData = AppData.INSTANCE;
                 // TextSizeChoiceListener indexes AppData.textSizes by the row picked from these
                 // names, so the two arrays must line up row for row.
-                String[] sizeOptions = AppData.textSizeNames;
+                String[] sizeOptions = AppData.TEXT_SIZES;
                 TextSizeChoiceListener ylistener = new TextSizeChoiceListener(yaseenActivity, 1);
-                AlertController.AlertParams yparams = ybuilder.a;
-                yparams.i = sizeOptions;
-                yparams.k = ylistener;
-                yparams.m = 0;
-                yparams.l = true;
+                ybuilder.setSingleChoiceItems(sizeOptions, 0, ylistener);
 
                 // Cancel uses the Yaseen instance of DismissSurahListener, which only dismisses.
-                ybuilder.b(R.string.cancel, DismissSurahListener.YASEEN);
-                ybuilder.c();
+                ybuilder.setNegativeButton(R.string.cancel, DismissSurahListener.YASEEN);
+                ybuilder.show();
 
                 ActivityDrawerHolder ybinding = yaseenActivity.binding;
                 if (ybinding != null) {
                     DrawerLayout drawerLayout = ybinding.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c(false);
+                        drawerLayout.closeDrawers();
                     }
                 }
                 yaseenActivity.logEvent("btn_nav_text_size_read_yaseen_activity");

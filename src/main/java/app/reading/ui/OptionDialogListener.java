@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.data.AppData;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
@@ -34,7 +34,7 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
             case 0: {
                 ReadMuzamilActivity readMuzamilActivity = (ReadMuzamilActivity) this.activity;
                 ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
-                c0_2.g(readMuzamilActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readMuzamilActivity, "this$0");
                 // Row 0 leaves the text colour as it is. Any other row uses AppData.colors[i],
                 // which needs an entry at i.
                 if (i != 0) {
@@ -42,7 +42,7 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
                     ReadMuzamilActivity.textColor = AppData.colors[i];
                     RecyclerView.Adapter adapter = readMuzamilActivity.readingAdapter;
                     if (adapter != null) {
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 dialogInterface.dismiss();
@@ -51,7 +51,7 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
             default: {
                 ReadYaseenActivity readYaseenActivity = (ReadYaseenActivity) this.activity;
                 ReadYaseenActivity.Companion companion = ReadYaseenActivity.Companion;
-                c0_2.g(readYaseenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readYaseenActivity, "this$0");
                 AppData appData = AppData.INSTANCE;
                 // Every row, including 0, loads AppData.languageFiles[i], so that array must be as
                 // long as the list shown.

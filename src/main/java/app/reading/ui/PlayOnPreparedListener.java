@@ -5,11 +5,11 @@ import android.media.MediaPlayer;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 
 /**
- * Starts playback once the player reports that it is prepared. The shared Companion instance holds
+ * Starts playback once the player reports that it is prepared. The shared INSTANCE holds
  * no state.
  */
 public final class PlayOnPreparedListener implements MediaPlayer.OnPreparedListener {
-    public static final PlayOnPreparedListener Companion = new PlayOnPreparedListener();
+    public static final PlayOnPreparedListener INSTANCE = new PlayOnPreparedListener();
 
     public PlayOnPreparedListener() {
     }

@@ -2,7 +2,7 @@ package app.reading.ui;
 
 import android.media.MediaPlayer;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 
@@ -20,13 +20,13 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         ReadMuzamilActivity activity = this.activity;
         ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
-        c0_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int playIndex = ReadMuzamilActivity.playIndex;
         // Continue with the next verse until the last one has played
         if (playIndex < 20) {
             playIndex++;
             ReadMuzamilActivity.playIndex = playIndex;
-            activity.playVerse(playIndex);
+            activity.playAyaAt(playIndex);
         }
     }
 }

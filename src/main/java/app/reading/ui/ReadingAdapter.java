@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.AyaActionListener;
-import app.callbacks.AyaActionListener2;
-import app.callbacks.AyaSelectionListener;
+import callbacks.AyaActionListener;
+import callbacks.AyaActionListener2;
+import callbacks.AyaSelectionListener;
 import app.listeners.ItemActionListener;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.MainActivity;
 import com.obbetro.jalalain.indo.R;
@@ -36,7 +36,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VerseViewHolder holder = (VerseViewHolder) viewHolder;
-        c0_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
 
         // Highlight current playing verse
@@ -45,7 +45,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
         );
 
         // Show/hide translations
-        if (c0_2.a(ReadMuzamilActivity.loopEnabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(ReadMuzamilActivity.loopEnabled, Boolean.TRUE)) {
             holder.languagesText.setVisibility(View.VISIBLE);
         } else {
             // GONE rather than INVISIBLE, so a hidden translation takes no space in the row.
@@ -56,13 +56,13 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
         Float textSize = ReadMuzamilActivity.textSize;
         // ReadMuzamilActivity.textSize must be non-null before any row is bound, or floatValue()
         // throws NullPointerException.
-        c0_2.c(textSize);
+        Intrinsics.checkNotNull(textSize);
         holder.arabicText.setTextSize(textSize.floatValue());
         // Both colour strings go through Color.parseColor, which throws IllegalArgumentException
         // on a value it cannot parse. The translation text uses backgroundColor.
         holder.arabicText.setTextColor(Color.parseColor(ReadMuzamilActivity.textColor));
         holder.languagesText.setTextColor(Color.parseColor(ReadMuzamilActivity.backgroundColor));
-        holder.arabicText.setTypeface(MainActivity.typeface);
+        holder.arabicText.setTypeface(MainActivity.arabicTypeface);
 
         // Display Arabic and translation lines
         holder.arabicText.setText(arabicLines.get(position));
@@ -87,11 +87,11 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        c0_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed so
         // the layout's params apply.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_reading, viewGroup, false);
-        c0_2.f(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new VerseViewHolder(itemView);
     }
 
@@ -108,8 +108,8 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
     public ReadingAdapter(ArrayList<String> linesArrayArabic, ArrayList<String> linesArrayLanguages,
                           AyaSelectionListener copyListener, AyaActionListener itemListener,
                           AyaActionListener2 shareListener) {
-        c0_2.g(linesArrayArabic, "linesArrayArabic");
-        c0_2.g(linesArrayLanguages, "linesArrayLanguages");
+        Intrinsics.checkNotNullParameter(linesArrayArabic, "linesArrayArabic");
+        Intrinsics.checkNotNullParameter(linesArrayLanguages, "linesArrayLanguages");
         this.arabicLines = linesArrayArabic;
         this.translationLines = linesArrayLanguages;
         this.copyListener = copyListener;
@@ -130,19 +130,19 @@ public final class ReadingAdapter extends RecyclerView.Adapter {
         public VerseViewHolder(View itemView) {
             super(itemView);
             View arabicView = itemView.findViewById(R.id.textArabic);
-            c0_2.f(arabicView, "itemView.findViewById(R.id.textArabic)");
+            Intrinsics.checkNotNullExpressionValue(arabicView, "itemView.findViewById(R.id.textArabic)");
             this.arabicText = (TextView) arabicView;
 
             View copyBtn = itemView.findViewById(R.id.btnCopy);
-            c0_2.f(copyBtn, "itemView.findViewById(R.id.btnCopy)");
+            Intrinsics.checkNotNullExpressionValue(copyBtn, "itemView.findViewById(R.id.btnCopy)");
             this.copyButton = (ImageView) copyBtn;
 
             View shareBtn = itemView.findViewById(R.id.btnShare);
-            c0_2.f(shareBtn, "itemView.findViewById(R.id.btnShare)");
+            Intrinsics.checkNotNullExpressionValue(shareBtn, "itemView.findViewById(R.id.btnShare)");
             this.shareButton = (ImageView) shareBtn;
 
             View langView = itemView.findViewById(R.id.textLanguages);
-            c0_2.f(langView, "itemView.findViewById(R.id.textLanguages)");
+            Intrinsics.checkNotNullExpressionValue(langView, "itemView.findViewById(R.id.textLanguages)");
             this.languagesText = (TextView) langView;
         }
     }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.data.AppData;
-import app.databinding.ActivityDrawerHolder;
-import app.databinding.ContentBinding;
+import databinding.ActivityDrawerHolder;
+import databinding.ContentBinding;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
@@ -41,7 +41,7 @@ public final class ReciterChoiceListener implements DialogInterface.OnClickListe
             case 0:
                 ReadMuzamilActivity muzamilActivity = (ReadMuzamilActivity) this.activityRef;
                 ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
-                c0_2.g(muzamilActivity, "this$0");
+                Intrinsics.checkNotNullParameter(muzamilActivity, "this$0");
 
                 // Row 0 keeps the colour. Other rows set backgroundColor, which ReadingAdapter
                 // applies to the translation text.
@@ -51,7 +51,7 @@ public final class ReciterChoiceListener implements DialogInterface.OnClickListe
 
                     RecyclerView.Adapter adapter = muzamilActivity.readingAdapter;
                     if (adapter != null) {
-                        adapter.a.b(); // refresh items
+                        adapter.notifyDataSetChanged(); // refresh items
                     }
                 }
                 dialog.dismiss();
@@ -60,7 +60,7 @@ public final class ReciterChoiceListener implements DialogInterface.OnClickListe
             default:
                 ReadYaseenActivity yaseenActivity = (ReadYaseenActivity) this.activityRef;
                 ReadYaseenActivity.Companion companion2 = ReadYaseenActivity.Companion;
-                c0_2.g(yaseenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yaseenActivity, "this$0");
 
                 // The name label is optional. A null binding or content skips only the label
                 // update; playback and saving still run.
@@ -95,7 +95,7 @@ public final class ReciterChoiceListener implements DialogInterface.OnClickListe
                     // ClassCastException.
                     String surah = (String) AppData.yaseenReciterUrls[which];
                     yaseenActivity.surahName = surah;
-                    c0_2.c(surah);
+                    Intrinsics.checkNotNull(surah);
                     yaseenActivity.playAya(surah);
                 }
 

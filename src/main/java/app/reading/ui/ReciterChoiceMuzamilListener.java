@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.data.AppData;
-import app.databinding.ActivityDrawerHolder;
-import app.databinding.ContentBinding;
+import databinding.ActivityDrawerHolder;
+import databinding.ContentBinding;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
@@ -29,7 +29,7 @@ public final class ReciterChoiceMuzamilListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
-        c0_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The label is updated only when binding, content and reciterNameText all exist. The other
         // steps run regardless.
@@ -64,8 +64,8 @@ public final class ReciterChoiceMuzamilListener implements DialogInterface.OnCli
         } else {
             AppData appData = AppData.INSTANCE;
             String surahUrl = (String) AppData.muzamilReciterUrls[which];
-            activity.surahUrl = surahUrl;
-            c0_2.c(surahUrl);
+            activity.surahName = surahUrl;
+            Intrinsics.checkNotNull(surahUrl);
             activity.playSurah(surahUrl);
         }
 

@@ -2,7 +2,7 @@ package app.reading.ui;
 
 import android.view.View;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share handler for one row. combinedText is captured at bind time and is not re-read from the
@@ -24,8 +24,8 @@ public final class ShareClickListener implements View.OnClickListener {
         ReadingAdapter adapter = this.adapter;
         String combinedText = this.combinedText;
         int itemIndex = this.itemIndex;
-        c0_2.g(adapter, "this$0");
-        c0_2.g(combinedText, "$str");
-        adapter.shareListener.onShare(combinedText, itemIndex);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(combinedText, "$str");
+        adapter.shareListener.shareAya(combinedText, itemIndex);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 
@@ -22,7 +22,7 @@ public final class ShowTranslationToggleListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
-        c0_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Both branches store the flag before touching the adapter, so rows bound later see the
         // new value. If readingAdapter is null, only the flag is stored.
@@ -31,14 +31,14 @@ public final class ShowTranslationToggleListener implements CompoundButton.OnChe
 
             RecyclerView.Adapter adapter = activity.readingAdapter;
             if (adapter != null) {
-                adapter.a.b(); // Refresh all items
+                adapter.notifyDataSetChanged(); // Refresh all items
             }
         } else {
             ReadMuzamilActivity.loopEnabled = Boolean.FALSE;
 
             RecyclerView.Adapter adapter2 = activity.readingAdapter;
             if (adapter2 != null) {
-                adapter2.a.b(); // Refresh all items
+                adapter2.notifyDataSetChanged(); // Refresh all items
             }
         }
     }

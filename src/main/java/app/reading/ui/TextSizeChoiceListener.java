@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.data.AppData;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 import com.obbetro.jalalain.indo.surahYaseen.ReadYaseenActivity;
@@ -36,7 +36,7 @@ public final class TextSizeChoiceListener implements DialogInterface.OnClickList
                 ReadMuzamilActivity muzamilActivity = (ReadMuzamilActivity) this.activityRef;
                 ReadMuzamilActivity.Companion companion = ReadMuzamilActivity.Companion;
 
-                c0_2.g(muzamilActivity, "this$0");
+                Intrinsics.checkNotNullParameter(muzamilActivity, "this$0");
 
                 // Row 0 keeps the current size. Row n stores AppData.textSizes[n]; for example,
                 // picking row 2 stores textSizes[2].
@@ -46,7 +46,7 @@ public final class TextSizeChoiceListener implements DialogInterface.OnClickList
 
                     RecyclerView.Adapter adapter = muzamilActivity.readingAdapter;
                     if (adapter != null) {
-                        adapter.a.b(); // refresh items
+                        adapter.notifyDataSetChanged(); // refresh items
                     }
                 }
                 // The dialog is dismissed for every row, including 0.
@@ -56,16 +56,16 @@ public final class TextSizeChoiceListener implements DialogInterface.OnClickList
             default:
                 ReadYaseenActivity yaseenActivity = (ReadYaseenActivity) this.activityRef;
                 ReadYaseenActivity.Companion ycompanion = ReadYaseenActivity.Companion;
-                c0_2.g(yaseenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(yaseenActivity, "this$0");
 
                 // Same rule as above, applied to ReadYaseenActivity.textSize.
                 if (which != 0) {
                     AppData yappData = AppData.INSTANCE;
                     ReadYaseenActivity.textSize = AppData.textSizes[which];
 
-                    RecyclerView.Adapter yadapter = yaseenActivity.readingAdapter;
+                    RecyclerView.Adapter yadapter = yaseenActivity.adapter;
                     if (yadapter != null) {
-                        yadapter.a.b();
+                        yadapter.notifyDataSetChanged();
                     }
                 }
                 dialog.dismiss();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.ui.ReadingLinesAdapter;
 
-import app.eventloop.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copy action for one verse row, used by two adapters. type decides how adapter and target are
@@ -37,20 +37,20 @@ public final class VerseClickListener implements View.OnClickListener {
                 ReadingAdapter readingAdapter = (ReadingAdapter) this.adapter;
                 ReadingAdapter.VerseViewHolder holder = (ReadingAdapter.VerseViewHolder) this.target;
                 int verseIndex = this.verseIndex;
-                c0_2.g(readingAdapter, "this$0");
-                c0_2.g(holder, "$holder");
+                Intrinsics.checkNotNullParameter(readingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The Arabic text is read from the holder when the button is clicked, not when the
                 // listener is built.
-                readingAdapter.copyListener.onCopy(holder.arabicText.getText().toString(), verseIndex);
+                readingAdapter.copyListener.copyAya(holder.arabicText.getText().toString(), verseIndex);
                 return;
             }
             default: {
                 ReadingLinesAdapter linesAdapter = (ReadingLinesAdapter) this.adapter;
                 String str = (String) this.target;
                 int verseIndex = this.verseIndex;
-                c0_2.g(linesAdapter, "this$0");
-                c0_2.g(str, "$str");
-                linesAdapter.copyListener.onCopy(str, verseIndex);
+                Intrinsics.checkNotNullParameter(linesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$str");
+                linesAdapter.firstCallback.copyAya(str, verseIndex);
                 return;
             }
         }

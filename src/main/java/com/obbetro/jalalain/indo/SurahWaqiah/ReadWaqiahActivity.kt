@@ -20,21 +20,21 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import at.grabner.circleprogress.CircleProgressView
-import aya.AyaActionListener
-import aya.AyaActionListener2
-import aya.AyaSelectionListener
+import callbacks.AyaActionListener
+import callbacks.AyaActionListener2
+import callbacks.AyaSelectionListener
 import base.BaseActivity
-import cancel.CancelHandler
+import app.listeners.PauseHook
 import com.obbetro.jalalain.indo.R
 import com.obbetro.jalalain.indo.api.BaseAPI
 import com.obbetro.jalalain.indo.api.JSONExternalArray
 import com.obbetro.jalalain.indo.api.Model
 import com.obbetro.jalalain.indo.api.MyAPIService
-import data.AppData
+import app.data.AppData
 import databinding.ActivityDrawerHolder
 import download.DialogDownloadBinding
-import download.ProgressHandler
-import download.StartOrResumeHandler
+import app.listeners.StateHook
+import app.listeners.ResumeHook
 import app.listener.DrawerToggleClickListener
 import app.listener.LanguageBackOrDownloadClickListener
 import app.listener.LanguageColorClickListener
@@ -48,7 +48,6 @@ import app.listener.TextColorClickListener
 import app.listener.ToggleCheckListener
 import app.listener.WaqiahAdvanceListener
 import app.listener.WaqiahRepeatListener
-import pause.PauseHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -175,7 +174,7 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         val config : Configuration = this.getResources().getConfiguration()
         this.applyConfiguration(config)
         this.logEvent("read_waqiah_activity_onCreate")
-        val ts1: TextView? = binding?.drawer?.reciterNameView
+        val ts1: TextView? = binding?.content?.reciterNameText
         // The path ends with a separator so a reciter folder and file name can be appended by
         // plain concatenation.
         this?.downloadDir = this.getExternalFilesDir((null as String?)).toString() + File.separator + "Aya downloaded Waqiah" + File.separator
@@ -191,15 +190,15 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         reciterName = AppData.reciterFolders[reciterIndex!!].toString()
         binding?.surahImage?.setBackgroundResource(R.drawable.ic_surah_waqiah)
         binding?.topLayout?.setBackgroundResource(R.drawable.ic_bg_top_pink)
-        binding?.drawer?.header?.setBackgroundResource(R.drawable.ic_bg_top_pink)
+        binding?.content?.headerLayout?.setBackgroundResource(R.drawable.ic_bg_top_pink)
         this.getWindow().setStatusBarColor(Color.parseColor("#ff60c9"))
         this.loadTexts("english")
         ts1?.setText(AppData.reciterNames[reciterIndex!!])
-        binding?.drawer?.languageItem?.setOnClickListener(LanguageBackOrDownloadClickListener(this, 0))
-        binding?.drawer?.reciterItem?.setOnClickListener(ReciterOrStartClickListener(this, 0))
-        binding?.drawer?.sizeItem?.setOnClickListener(SizeOrPrivacyClickListener(this, 0))
-        binding?.drawer?.textColorItem?.setOnClickListener(TextColorClickListener(this))
-        binding?.drawer?.languageColorItem?.setOnClickListener(LanguageColorClickListener(this))
+        binding?.content?.reciterLayout?.setOnClickListener(LanguageBackOrDownloadClickListener(this, 0))
+        binding?.content?.surahLayout?.setOnClickListener(ReciterOrStartClickListener(this, 0))
+        binding?.content?.dialogLayout?.setOnClickListener(SizeOrPrivacyClickListener(this, 0))
+        binding?.content?.textOptionsLayout?.setOnClickListener(TextColorClickListener(this))
+        binding?.content?.colorLayout?.setOnClickListener(LanguageColorClickListener(this))
         binding?.toggleCheckBox?.setOnCheckedChangeListener(ToggleCheckListener(this))
         binding?.drawerButton?.setOnClickListener(DrawerToggleClickListener(this))
         binding?.playButton?.setOnClickListener(PlayPauseClickListener(this))
@@ -207,7 +206,7 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemClick(i: Int) {
-        val cs : CharSequence? = binding?.drawer?.reciterNameView?.getText()
+        val cs : CharSequence? = binding?.content?.reciterNameText?.getText()
         // The reciter is chosen by comparing the displayed name with the Al_Ajmy string. That
         // reciter plays bundled sound resources, while every other reciter needs files in
         // downloadDir.
@@ -228,7 +227,7 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
 
     @SuppressLint("NotifyDataSetChanged")
     fun playCurrent() {
-        binding?.recyclerView?.e0(playIndex)
+        binding?.recyclerView?.scrollToPosition(playIndex)
         adapter?.notifyDataSetChanged()
         // The field is replaced with a new player for the bundled resource at playIndex. The
         // completion listener is attached to that new player.
@@ -240,7 +239,7 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
 
     @SuppressLint("NotifyDataSetChanged")
     fun playAt(index: Int) {
-        binding?.recyclerView?.e0(index)
+        binding?.recyclerView?.scrollToPosition(index)
         // reset returns the player to the idle state. setDataSource is only accepted in that
         // state, so the player can be reused for any earlier track.
         mediaPlayer.reset()
@@ -345,7 +344,7 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         }
         adapter = LinesAdapter(arabicLines, translationLines, this, this, this)
         binding?.recyclerView?.adapter = adapter
-        binding?.recyclerView?.e0(ayaId!!)
+        binding?.recyclerView?.scrollToPosition(ayaId!!)
     }
 
     fun showDownloadDialog() {
@@ -367,12 +366,12 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         )
         val cl1 : ConstraintLayout = dialogDownloadViewBind.headerLayout as ConstraintLayout
         cl1.setBackgroundResource(R.drawable.ic_bg_top_pink)
-        val retry : TextView = dialogDownloadViewBind.retryView as TextView
+        val retry : TextView = dialogDownloadViewBind.cancelText as TextView
         retry.setOnClickListener(WeldeNiaClickListener(this, 1))
     }
 
     fun fetchAudioModels(surahIndex: ArrayList<String>) {
-        val service : MyAPIService? = BaseAPI.getRetrofitInstance()?.create(MyAPIService::class.java)
+        val service : MyAPIService? = BaseAPI.retrofitInstance?.create(MyAPIService::class.java)
         // For example, BASE_URL + "Waqiya/" + reciterName + "/". It is also kept in audioBaseUrl,
         // which downloadAyas uses to build each file URL.
         val url : String = BaseAPI.BASE_URL + "Waqiya" + File.separator + reciterName + File.separator
@@ -428,10 +427,10 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
             val source : e_2 = e_2(nameWithExtension, "" + downloadDir + reciterName, "" + AyaFileNames.fileName(ayaIndex.toInt(), ".mp3"))
 
             val request : a_2 = a_2(source)
-            request.m = StartOrResumeHandler.INSTANCE
-            request.n = PauseHandler.INSTANCE
-            request.o = CancelHandler.INSTANCE
-            request.k = ProgressHandler.INSTANCE
+            request.m = ResumeHook.RAHMAN
+            request.n = PauseHook.MULK
+            request.o = PauseHook.MULK
+            request.k = StateHook.MUZAMIL
             request.d(ReadWaqiahLoadCallback(this, nameWithExtension, array))
 
         } else {

@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity() {
                 }
             }
 
-        trackEvent("splash_activity_onCreate")
+        logEvent("splash_activity_onCreate")
 
         // Empty string when no name has been stored.
         userName = getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE)
@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity() {
     public override fun onResume() {
         super.onResume()
 
-        trackEvent("splash_activity_onResume")
+        logEvent("splash_activity_onResume")
     }
 
     companion object {

@@ -28,10 +28,9 @@ import com.obbetro.jalalain.indo.api.MyAPIService
 import common.ReadControlClickListener
 import app.weldenia.ReadDrawerClickListener
 import app.weldenia.ReadPlayClickListener
-import data.Data
+import app.data.AppData
 import databinding.ActivityDrawerHolder
 import download.DialogDownloadBinding
-import download.DownloadListeners
 import app.listeners.MulkLoadCallback
 import app.listeners.MulkTrackRepeatListener
 import app.listeners.NavColorClickListener
@@ -56,6 +55,7 @@ import java.io.InputStreamReader
 
 class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener2, AyaActionListener {
 
+    @JvmField
     var binding: ActivityDrawerHolder? = null
     var arabicReader: BufferedReader? = null
     var arabicStream: InputStream? = null
@@ -65,14 +65,21 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
     var translationStream: InputStream? = null
     var translationLine: String? = ""
     var translationLines = ArrayList<String>()
+    @JvmField
     var readingAdapter: ReadingAdapter? = null
     var ayaId: Int? = 0
+    @JvmField
     var mediaPlayer: MediaPlayer = MediaPlayer()
+    @JvmField
     val prefsName = "RecitersNameMulk"
+    @JvmField
     var reciterIndex: Int? = null
+    @JvmField
     var storageDirectory: String? = null
+    @JvmField
     var surahFolder: String? = null
     lateinit var customDialog: Dialog
+    @JvmField
     var downloadIndex = 0
     var audioBaseUrl: String? = null
     var models: List<Model>? = null
@@ -119,26 +126,26 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         // must be a valid position in both.
         reciterIndex = pref.getInt("name", 0)
 
-        surahFolder = Data.reciterFolders[reciterIndex!!].toString()
+        surahFolder = AppData.audioUrls[reciterIndex!!].toString()
 
         binding?.surahImage?.setBackgroundResource(R.drawable.ic_surah_mulk)
-        binding?.headerLayout?.setBackgroundResource(R.drawable.ic_bg_top_orange)
-        binding?.drawerContent?.headerLayout?.setBackgroundResource(R.drawable.ic_bg_top_orange)
+        binding?.topLayout?.setBackgroundResource(R.drawable.ic_bg_top_orange)
+        binding?.content?.headerLayout?.setBackgroundResource(R.drawable.ic_bg_top_orange)
         window.statusBarColor = Color.parseColor("#ffb341")
 
         loadTexts("english")
 
-        binding?.drawerContent?.reciterName?.text = Data.reciterNames[reciterIndex!!]
+        binding?.content?.reciterNameText?.text = AppData.MULK_RECITERS[reciterIndex!!]
 
-        binding?.drawerContent?.settingsItem?.setOnClickListener(NavSettingsClickListener(this, 0))
-        binding?.drawerContent?.dialogItem?.setOnClickListener(NavDialogClickListener(this, 0))
-        binding?.drawerContent?.textOptionsItem?.setOnClickListener(TextOptionsClickListener(this, 0))
-        binding?.drawerContent?.colorItem?.setOnClickListener(NavColorClickListener(this, 0))
-        binding?.drawerContent?.drawerItem?.setOnClickListener(ReadDrawerClickListener(this, 1))
+        binding?.content?.reciterLayout?.setOnClickListener(NavSettingsClickListener(this, 0))
+        binding?.content?.surahLayout?.setOnClickListener(NavDialogClickListener(this, 0))
+        binding?.content?.dialogLayout?.setOnClickListener(TextOptionsClickListener(this, 0))
+        binding?.content?.textOptionsLayout?.setOnClickListener(NavColorClickListener(this, 0))
+        binding?.content?.colorLayout?.setOnClickListener(ReadDrawerClickListener(this, 1))
         binding?.toggleCheckBox?.setOnCheckedChangeListener(ToggleCheckedListener(this))
 
-        binding?.controlButton?.setOnClickListener(ReadControlClickListener(this, 1))
-        binding?.playButton?.setOnClickListener(ReadPlayClickListener(this, 1))
+        binding?.playButton?.setOnClickListener(ReadControlClickListener(this, 1))
+        binding?.drawerButton?.setOnClickListener(ReadPlayClickListener(this, 1))
     }
 
     override fun onBackPressed() {
@@ -146,7 +153,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
         }
-        beforeExit()
+        prepareBackNavigation()
         super.onBackPressed()
     }
 
@@ -182,7 +189,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         readingAdapter = ReadingAdapter(arabicLines, translationLines, this, this, this)
         binding?.recyclerView?.adapter = readingAdapter
         // Scrolls to the aya passed in the "AyaId" extra, or to 0 when no extra was given.
-        binding?.recyclerView?.e0(ayaId!!)
+        binding?.recyclerView?.scrollToPosition(ayaId!!)
     }
 
     fun playLocalSurah(surahFile: String) {
@@ -224,7 +231,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
 
     @SuppressLint("NotifyDataSetChanged")
     fun playAyaAt(i: Int) {
-        binding?.recyclerView?.e0(i)
+        binding?.recyclerView?.scrollToPosition(i)
         mediaPlayer.reset()
         // prepare() is synchronous here, so the file for index i must already exist under the
         // reciter folder.
@@ -236,20 +243,20 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
 
     @SuppressLint("NotifyDataSetChanged")
     fun playBundledSound() {
-        binding?.recyclerView?.e0(playIndex)
+        binding?.recyclerView?.scrollToPosition(playIndex)
         readingAdapter?.notifyDataSetChanged()
         // A new player replaces the field, and MediaPlayer.create returns it already prepared.
-        mediaPlayer = MediaPlayer.create(this, Data.surahMulkSounds[playIndex])
-        mediaPlayer.setOnPreparedListener { mediaPlayer: MediaPlayer? -> }
+        mediaPlayer = MediaPlayer.create(this, AppData.surahMulkSounds[playIndex])
+        mediaPlayer.setOnPreparedListener { mediaPlayer: MediaPlayer? -> mediaPlayer?.start() }
         mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this, 0))
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onAyaSelected(position: Int) {
+    override fun onItemClick(position: Int) {
 
         // The reciter is chosen by comparing the displayed name, not reciterIndex. Only this
         // reciter plays bundled raw resources; all others play downloaded files.
-        if (binding?.drawerContent?.reciterName?.text == getString(R.string.Ab_Basfar)) {
+        if (binding?.content?.reciterNameText?.text == getString(R.string.Ab_Basfar)) {
             mediaPlayer.stop()
             playIndex = position
             binding?.playButton?.setBackgroundResource(R.drawable.ic_pause)
@@ -262,7 +269,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         }
     }
 
-    override fun onShareAya(ayaName: String, ayaNumber: Int) {
+    override fun shareAya(ayaName: String, ayaNumber: Int) {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
@@ -270,7 +277,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         startActivity(Intent.createChooser(shareIntent, getString(R.string.app_name)))
     }
 
-    override fun onCopyAya(ayaName: String, ayaNumber: Int) {
+    override fun copyAya(ayaName: String, ayaNumber: Int) {
         val myClipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val myClip = ClipData.newPlainText("16842753", ayaName)
         myClipboard.setPrimaryClip(myClip)
@@ -304,7 +311,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
                 .apply {
                     m = ResumeHook.MULK
                     n = PauseHook.MULK
-                    o = DownloadListeners.CANCEL
+                    o = PauseHook.MULK
                     k = StateHook.MULK
                 }
                 .d(

@@ -14,11 +14,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.Toast
-import appdata.Data
+import app.data.AppData
 import base.BaseActivity
-import bindings.ActivityDrawerHolder
+import databinding.ActivityDrawerHolder
 import callbacks.AyaActionListener
-import callbacks.AyaOptionsListener
+import callbacks.AyaActionListener2
 import callbacks.AyaSelectionListener
 import com.obbetro.jalalain.indo.R
 import com.obbetro.jalalain.indo.api.BaseAPI
@@ -26,10 +26,9 @@ import com.obbetro.jalalain.indo.api.JSONExternalArray
 import com.obbetro.jalalain.indo.api.Model
 import com.obbetro.jalalain.indo.api.MyAPIService
 import download.DialogDownloadBinding
-import download.DownloadDefaults
-import download.RequestMethod
-import downloader.DownloadRequest
-import downloader.DownloadTask
+import app.listeners.ResumeHook
+import a3.e_2
+import a3.a_2
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -41,9 +40,9 @@ import app.listeners.NavDialogClickListener
 import app.listeners.NavSettingsClickListener
 import app.listeners.StateHook
 import app.listeners.TextOptionsClickListener
-import policy.TimeoutPolicy
+import app.listeners.PauseHook
 import reading.DownloadCallback
-import reading.LoopCompletionListener
+import app.listener.SurahCompletionListener
 import app.reading.ui.MenuOptionClickListener
 import app.reading.ui.PlaybackCompletionListener
 import app.reading.ui.ReadingAdapter
@@ -56,23 +55,29 @@ import app.weldenia.ReadMenuClickListener
 import app.weldenia.ReadPlayClickListener
 
 class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
-    AyaOptionsListener, AyaActionListener {
+    AyaActionListener2, AyaActionListener {
     var arabicStream :InputStream?= null
     var translationStream :InputStream?= null
     var arabicReader : BufferedReader? = null
     var translationReader : BufferedReader? = null
+    @JvmField
     var readingAdapter: ReadingAdapter? = null
+    @JvmField
     var indexToDownload = 0
     private var audioBaseUrl: String? = null
     private var models: List<Model>? = null
-    private lateinit var dialogDownloadViewBind: DialogDownloadBinding
-    private var basePath: String? = null
-    private var surahName: String? = null
+    lateinit var dialogDownloadViewBind: DialogDownloadBinding
+    @JvmField
+    var basePath: String? = null
+    @JvmField
+    var surahName: String? = null
 
+    @JvmField
      var binding: ActivityDrawerHolder? = null
 
-    private lateinit var customDialog: Dialog
-    private var reciterIndex: Int? = null
+    lateinit var customDialog: Dialog
+    @JvmField
+    var reciterIndex: Int? = null
     var arabicLine: String? = ""
     var translationLine: String? = ""
     var arabicLines = ArrayList<String>()
@@ -80,20 +85,27 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
     private var ayaId: Int? = 0
 
     companion object{
+        @JvmField
         var playIndex = 0
+        @JvmField
         var loopEnabled: Boolean? = true
+        @JvmField
         var textSize: Float? = 30.0f
+        @JvmField
         var textColor = "#000000"
+        @JvmField
         var backgroundColor = "#000000"
     }
+    @JvmField
     var mediaPlayer = MediaPlayer()
-    private val recitersPrefsName = "RecitersNameMuzamil"
+    @JvmField
+    val prefsName = "RecitersNameMuzamil"
 
     /**
      * Playback needs all 21 files, 0.mp3 to 20.mp3, under basePath plus the reciter folder. If
      * even one is missing, playback stops and only the missing indices are fetched.
      */
-    private fun playSurah(surahName: String) {
+    fun playSurah(surahName: String) {
         val fileSize = 21
         val existedFile = ArrayList<File>()
         val missedFiles = ArrayList<String>()
@@ -154,19 +166,19 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
             val progress = indexToDownload * 100 / array.size
             dialogDownloadViewBind.progressView.setValue(progress.toFloat())
 
-            val request = DownloadRequest(
+            val request = e_2(
                 audioUrl,
                 "$basePath$surahName",
                 "${audioName.toInt()}.mp3"
             )
-            val downloadTask = DownloadTask(request).apply {
-                headers = DownloadDefaults.DEFAULT
-                cookies = StateHook.YASEEN
-                timeout = TimeoutPolicy.DEFAULT
-                method = RequestMethod.DEFAULT
+            val downloadTask = a_2(request).apply {
+                m = ResumeHook.RAHMAN
+                n = StateHook.YASEEN
+                o = PauseHook.YASEEN
+                k = StateHook.MUZAMIL
             }
 
-            downloadTask.start(DownloadCallback(this, audioUrl, array))
+            downloadTask.d(DownloadCallback(this, audioUrl, array))
         } else {
             customDialog.dismiss()
             indexToDownload = 0
@@ -177,14 +189,14 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun preparePlayer() {
+    fun preparePlayer() {
         val player: MediaPlayer
         binding?.recyclerView?.scrollToPosition(playIndex)
         readingAdapter?.notifyDataSetChanged()
-        player = MediaPlayer.create(this, Data.surahMuzamilSounds[playIndex])
+        player = MediaPlayer.create(this, AppData.surahMuzamilSounds[playIndex])
         mediaPlayer = player
-        mediaPlayer.setOnPreparedListener(StartOnPreparedListener)
-        mediaPlayer.setOnCompletionListener(LoopCompletionListener(this))
+        mediaPlayer.setOnPreparedListener(StartOnPreparedListener.Companion)
+        mediaPlayer.setOnCompletionListener(SurahCompletionListener(this, 1))
     }
 
 
@@ -202,7 +214,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
      * Each call builds a new dialog and binding. This call must run before downloadNextAya or
      * showDownloadError, which use the lateinit binding.
      */
-    private fun showDownloadDialog() {
+    fun showDownloadDialog() {
         customDialog = Dialog(this)
         customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The dialog cannot be dismissed by tapping outside or pressing back; it closes when the
@@ -244,7 +256,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
         {
             mediaPlayer.stop()
         }
-        handleBackNavigation()
+        prepareBackNavigation()
         super.onBackPressed()
     }
 
@@ -255,7 +267,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
         setContentView(binding?.root)
         val configuration = resources.configuration
         applyConfiguration(configuration)
-        addInterstitialAd("read_muzamil_activity_onCreate")
+        logEvent("read_muzamil_activity_onCreate")
         // Downloads go to app-specific external storage, one subfolder per reciter, named by
         // surahName.
         basePath = "${this.getExternalFilesDir(null)}${File.separator}Aya downloaded Muzamil${File.separator}"
@@ -265,24 +277,24 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
             // aya.
             ayaId = extra.getInt("AyaId")
         }
-        val sharedPreferences = getSharedPreferences(recitersPrefsName, MODE_PRIVATE)
+        val sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE)
         // The saved reciter defaults to index 0. It indexes both muzamilReciterFolders and
         // muzamilReciterNames, so the two lists must stay aligned.
         reciterIndex = sharedPreferences.getInt("name", 0)
-        surahName = Data.muzamilReciterFolders[reciterIndex!!].toString()
+        surahName = AppData.muzamilReciterUrls[reciterIndex!!].toString()
         binding?.surahImage?.setBackgroundResource(R.drawable.ic_surah_muazammil)
         binding?.topLayout?.setBackgroundResource(R.drawable.ic_bg_top_purple)
         binding?.content?.headerLayout?.setBackgroundResource(R.drawable.ic_bg_top_purple)
         window.statusBarColor = Color.parseColor("#9540ff")
         loadTextFiles("english")
-        binding?.content?.reciterNameText?.text = Data.muzamilReciterNames[reciterIndex!!]
+        binding?.content?.reciterNameText?.text = AppData.muzamilReciterNames[reciterIndex!!]
         binding?.content?.reciterLayout?.setOnClickListener(MenuOptionClickListener(this, 0))
         binding?.content?.surahLayout?.setOnClickListener(NavSettingsClickListener(this, 1))
         binding?.content?.dialogLayout?.setOnClickListener(NavDialogClickListener(this, 1))
         binding?.content?.textOptionsLayout?.setOnClickListener(TextOptionsClickListener(this, 1))
         binding?.content?.colorLayout?.setOnClickListener(NavColorClickListener(this, 1))
-        binding?.translationCheck?.setOnCheckedChangeListener(ShowTranslationToggleListener(this))
-        binding?.menuButton?.setOnClickListener(ReadMenuClickListener(this, 1))
+        binding?.toggleCheckBox?.setOnCheckedChangeListener(ShowTranslationToggleListener(this))
+        binding?.drawerButton?.setOnClickListener(ReadMenuClickListener(this, 1))
         binding?.playButton?.setOnClickListener(ReadPlayClickListener(this, 2))
 
     }
@@ -292,7 +304,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
     }
 
 
-    private fun downloadMissing(missedFiles: ArrayList<String>) {
+    fun downloadMissing(missedFiles: ArrayList<String>) {
         val myAPIService =
             BaseAPI.retrofitInstance?.create(MyAPIService::class.java)
         // audioBaseUrl is stored here because downloadNextAya builds every file URL from it.
@@ -362,7 +374,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
         binding?.recyclerView?.scrollToPosition(ayaId!!)
     }
 
-    override fun onShare(ayaName: String, position: Int) {
+    override fun shareAya(ayaName: String, position: Int) {
         val requestedIntent = Intent(Intent.ACTION_SEND)
         requestedIntent.type = "text/plain"
         requestedIntent.putExtra(
@@ -381,7 +393,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
         )
     }
 
-    override fun onCopy(ayaName: String, position: Int) {
+    override fun copyAya(ayaName: String, position: Int) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("16842753", ayaName)
         clipboard.setPrimaryClip(clip)
@@ -390,7 +402,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
 
     override fun onResume() {
         super.onResume()
-        addInterstitialAd("read_muzamil_activity_onResume")
+        logEvent("read_muzamil_activity_onResume")
     }
 
 }

@@ -25,17 +25,16 @@ import com.obbetro.jalalain.indo.api.BaseAPI
 import com.obbetro.jalalain.indo.api.JSONExternalArray
 import com.obbetro.jalalain.indo.api.Model
 import com.obbetro.jalalain.indo.api.MyAPIService
-import data.Data
+import app.data.AppData
 import download.DialogDownloadBinding
-import download.ProgressHook
-import hooks.StartHook
+import app.listeners.StateHook
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
-import layouts.ActivityDrawerHolder
-import listeners.AudioCompletionListener
+import databinding.ActivityDrawerHolder
+import app.listener.SurahCompletionListener
 import app.listeners.NavDialogClickListener
 import app.listeners.NavSettingsClickListener
 import app.listeners.PauseHook
@@ -43,7 +42,7 @@ import app.listeners.ResumeHook
 import app.listeners.TextOptionsClickListener
 import app.reader.ui.DownloadCallback
 import app.reader.ui.MenuItemClickListener
-import reader.PlaybackCompletionListener
+import app.reader.ui.PlaybackCompletionListener
 import app.reader.ui.PlaybackPreparedListener
 import app.reader.ui.ReadingLinesAdapter
 import app.reader.ui.ResetDownloadClickListener
@@ -64,18 +63,24 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
 
     var translationReader: BufferedReader? = null
 
+    @JvmField
     var readingAdapter: ReadingLinesAdapter? = null
 
+    @JvmField
     var indexToDownload: Int = 0
     var surahBaseUrl: String? = null
     var models: List<Model>? = null
     lateinit var dialogDownloadViewBind: DialogDownloadBinding
+    @JvmField
     var basePath: String? = null
+    @JvmField
     var surahName: String? = null
+    @JvmField
     var binding: ActivityDrawerHolder? = null
 
 
     lateinit var customDialog: Dialog
+    @JvmField
     var reciterIndex: Int = 0
 
     var currentArabicLine: String? = ""
@@ -87,9 +92,11 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
     /**
      * This preferences file stores the chosen reciter index under the key "name".
      */
+    @JvmField
     val prefsName = "RecitersNameRahman"
 
 
+    @JvmField
     var mediaPlayer: MediaPlayer = MediaPlayer()
 
 
@@ -98,14 +105,19 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
      * activity recreation.
      */
     companion object {
+        @JvmField
         var playIndex = 0
+        @JvmField
         var repeatEnabled: Boolean? = true
 
 
+        @JvmField
         var textSize: Float? = 30F
 
+        @JvmField
         var textColor: String? = "#000000"
 
+        @JvmField
         var highlightColor: String? = "#000000"
     }
 
@@ -138,10 +150,10 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
             )
 
             a_2(request).apply {
-                m = StartHook.INSTANCE
+                m = ResumeHook.RAHMAN
                 n = ResumeHook.YASEEN
                 o = PauseHook.YASEEN
-                k = ProgressHook.INSTANCE
+                k = StateHook.MUZAMIL
             }.d(DownloadCallback(this, fileDownloadUrl, array))
 
         } else {
@@ -153,18 +165,18 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
 
     @SuppressLint("NotifyDataSetChanged")
     fun preparePlayer() {
-        binding?.ayaList?.scrollToPosition(playIndex)
+        binding?.recyclerView?.scrollToPosition(playIndex)
         readingAdapter?.notifyDataSetChanged()
         // MediaPlayer.create returns a player that is already prepared and replaces the field.
         // playIndex must be a valid index into Data.surahRahmanSounds.
-        mediaPlayer = MediaPlayer.create(this, Data.surahRahmanSounds[playIndex])
-        mediaPlayer.setOnPreparedListener(PlaybackPreparedListener)
+        mediaPlayer = MediaPlayer.create(this, AppData.surahRahmanSounds[playIndex])
+        mediaPlayer.setOnPreparedListener(PlaybackPreparedListener.INSTANCE)
         mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this, 0))
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun playAya(ayaIndex: Int) {
-        binding?.ayaList?.scrollToPosition(ayaIndex)
+        binding?.recyclerView?.scrollToPosition(ayaIndex)
         // The player must be reset before a new data source can be set. prepare() then blocks
         // until the file is ready to start.
         mediaPlayer.reset()
@@ -192,19 +204,19 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
         )
 
         dialogDownloadViewBind.headerLayout.setBackgroundResource(R.drawable.ic_bg_top_blue)
-        dialogDownloadViewBind.resetText.setOnClickListener(ResetDownloadClickListener(this))
+        dialogDownloadViewBind.cancelText.setOnClickListener(ResetDownloadClickListener(this))
     }
 
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onAyaSelected(ayaPosition: Int) {
+    override fun onItemClick(ayaPosition: Int) {
         // The reciter is recognised by its displayed name. That reciter plays bundled sounds from
         // Data.surahRahmanSounds, while every other reciter needs downloaded files.
-        if (binding?.toolbar?.reciterNameText?.text == getString(R.string.AbdulBasitAbdusSamad)) {
+        if (binding?.content?.reciterNameText?.text == getString(R.string.AbdulBasitAbdusSamad)) {
 
             mediaPlayer.stop()
             playIndex = ayaPosition
-            binding?.playPauseButton?.setBackgroundResource(R.drawable.ic_pause)
+            binding?.playButton?.setBackgroundResource(R.drawable.ic_pause)
             preparePlayer()
         } else {
             mediaPlayer.stop()
@@ -234,7 +246,7 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
             downloadMissingAyas(pendingAyas)
         } else {
             playIndex
-            binding?.playPauseButton?.setBackgroundResource(R.drawable.ic_pause)
+            binding?.playButton?.setBackgroundResource(R.drawable.ic_pause)
             try {
                 mediaPlayer.reset()
                 mediaPlayer.setDataSource("$basePath${this.surahName}/$playIndex.mp3")
@@ -243,15 +255,15 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
-            mediaPlayer.setOnCompletionListener(AudioCompletionListener(this, 1))
+            mediaPlayer.setOnCompletionListener(SurahCompletionListener(this, 2))
         }
     }
 
     override fun onBackPressed() {
         if (mediaPlayer.isPlaying)
             mediaPlayer.stop()
-        onBackNavigation()
-        y.b()
+        prepareBackNavigation()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -276,32 +288,32 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
         // Get selected reciter in audio
         reciterIndex = getSharedPreferences(prefsName, 0).getInt("name", 0)
         // Show Surah name as per reciter
-        surahName = Data.surahNames[reciterIndex].toString()
+        surahName = AppData.remoteFiles[reciterIndex].toString()
 
         // Change background image on read screen
-        binding?.backgroundImage?.setBackgroundResource(R.drawable.ic_surah_rahman)
+        binding?.surahImage?.setBackgroundResource(R.drawable.ic_surah_rahman)
         // Change top actionbar color
-        binding?.topBar?.setBackgroundResource(R.drawable.ic_bg_top_blue)
-        binding?.toolbar?.headerLayout?.setBackgroundResource(R.drawable.ic_bg_top_blue)
+        binding?.topLayout?.setBackgroundResource(R.drawable.ic_bg_top_blue)
+        binding?.content?.headerLayout?.setBackgroundResource(R.drawable.ic_bg_top_blue)
         window.statusBarColor = Color.parseColor("#1ab6e6")
 
         loadTexts("english")
 
-        binding?.toolbar?.reciterNameText?.text = Data.reciterNames[reciterIndex]
+        binding?.content?.reciterNameText?.text = AppData.rahmanReciterNames[reciterIndex]
 
 
-        binding?.toolbar?.menuItemLayout?.setOnClickListener(MenuItemClickListener(this, 0))
-        binding?.toolbar?.menuOptionLayout?.setOnClickListener(MenuOptionClickListener(this, 1))
+        binding?.content?.reciterLayout?.setOnClickListener(MenuItemClickListener(this, 0))
+        binding?.content?.surahLayout?.setOnClickListener(MenuOptionClickListener(this, 1))
 
-        binding?.toolbar?.navSettingsLayout?.setOnClickListener(NavSettingsClickListener(this, 2))
-        binding?.toolbar?.navDialogLayout?.setOnClickListener(NavDialogClickListener(this, 2))
-        binding?.toolbar?.textOptionsLayout?.setOnClickListener(TextOptionsClickListener(this, 2))
+        binding?.content?.dialogLayout?.setOnClickListener(NavSettingsClickListener(this, 2))
+        binding?.content?.textOptionsLayout?.setOnClickListener(NavDialogClickListener(this, 2))
+        binding?.content?.colorLayout?.setOnClickListener(TextOptionsClickListener(this, 2))
 
-        binding?.translationCheckBox?.setOnCheckedChangeListener(TranslationToggleListener(this))
+        binding?.toggleCheckBox?.setOnCheckedChangeListener(TranslationToggleListener(this))
 
-        binding?.modeButton?.setOnClickListener(ReadDrawerClickListener(this, 2))
+        binding?.drawerButton?.setOnClickListener(ReadDrawerClickListener(this, 2))
         // Audio play button
-        binding?.playPauseButton?.setOnClickListener(ReadMenuClickListener(this, 2))
+        binding?.playButton?.setOnClickListener(ReadMenuClickListener(this, 2))
 
     }
 
@@ -384,11 +396,11 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
         // A new adapter is built on every load. The list then scrolls to ayaId, which is 0 unless
         // the intent supplied "AyaId".
         readingAdapter = ReadingLinesAdapter(
-            arabicTexts = arabicLines, translationTexts = translationLines, listener = this, context = this, ayaActionListener = this
+            arabicLines, translationLines, this, this, this
         )
 
-        binding?.ayaList?.adapter = readingAdapter
-        binding?.ayaList?.scrollToPosition(ayaId)
+        binding?.recyclerView?.adapter = readingAdapter
+        binding?.recyclerView?.scrollToPosition(ayaId)
     }
 
 

@@ -21,7 +21,7 @@ import com.obbetro.jalalain.indo.api.JSONExternalArray
 import com.obbetro.jalalain.indo.api.Model
 import com.obbetro.jalalain.indo.api.MyAPIService
 
-import data.AppData
+import app.data.AppData
 
 import callbacks.AyaActionListener
 import callbacks.AyaActionListener2
@@ -48,11 +48,10 @@ import yaseen.AyaAdapter
 import yaseen.AyaCompletionListener
 import yaseen.AyaDownloadListener
 import yaseen.CancelDownloadClickListener
-import yaseen.PlayerListeners
+import app.listeners.PlayOnPreparedListener
 import yaseen.ReciterSelectClickListener
 
-import downloads.CancelHook
-import downloads.DialogDownloadBinding
+import download.DialogDownloadBinding
 
 import databinding.ActivityDrawerHolder
 
@@ -74,18 +73,25 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
     private var translationStream: InputStream? = null
     private var arabicReader: BufferedReader? = null
     private var translationReader: BufferedReader? = null
-    private var adapter: AyaAdapter? = null
+    @JvmField
+    var adapter: AyaAdapter? = null
     private var models: List<Model>? = null
-    private lateinit var dialogDownloadBinding: DialogDownloadBinding
-    private lateinit var customDialog: Dialog
-    private var indexToDownload = 0
+    lateinit var dialogDownloadBinding: DialogDownloadBinding
+    lateinit var customDialog: Dialog
+    @JvmField
+    var indexToDownload = 0
     private lateinit var audioBaseUrl: String
-    private lateinit var downloadFolder: String
-    private var surahName: String? = null
-    private var binding: ActivityDrawerHolder? = null
-    private var mediaPlayer: MediaPlayer = MediaPlayer()
-    private var reciterIndex: Int = 0
-    private val prefsName = "RecitersNameYaseen"
+    lateinit var downloadFolder: String
+    @JvmField
+    var surahName: String? = null
+    @JvmField
+    var binding: ActivityDrawerHolder? = null
+    @JvmField
+    var mediaPlayer: MediaPlayer = MediaPlayer()
+    @JvmField
+    var reciterIndex: Int = 0
+    @JvmField
+    val prefsName = "RecitersNameYaseen"
     private var arabicLine: String? = ""
     private var translationLine: String? = ""
     private var arabicLines = ArrayList<String>()
@@ -93,10 +99,15 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
     private var ayaId = 0
 
     companion object {
+        @JvmField
         var playIndex = 0
+        @JvmField
         var isAutoPlay: Boolean? = true
+        @JvmField
         var textSize: Float? = 30.0f
+        @JvmField
         var arabicColor = "#000000"
+        @JvmField
         var translationColor = "#000000"
     }
 
@@ -164,7 +175,7 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
             val statusCheckTask = a3.a_2(request)
             statusCheckTask.m = ResumeHook.YASEEN_RESUME
             statusCheckTask.n = PauseHook.RAHMAN
-            statusCheckTask.o = CancelHook.INSTANCE
+            statusCheckTask.o = PauseHook.YASEEN
             statusCheckTask.k = StateHook.YASEEN_PAUSE
             statusCheckTask.d(
                 AyaDownloadListener(
@@ -181,7 +192,7 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
 
     @SuppressLint("NotifyDataSetChanged")
     fun preparePlayer() {
-        binding?.recyclerView?.e0(playIndex)
+        binding?.recyclerView?.scrollToPosition(playIndex)
         adapter?.notifyDataSetChanged()
         // The player is replaced by a new one built from the bundled sound at playIndex rather
         // than reset, so the listeners are attached again to the new instance.
@@ -189,13 +200,13 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
             this,
             AppData.surahYaseenSounds.get(playIndex)
         )
-        mediaPlayer.setOnPreparedListener(PlayerListeners.PREPARED)
+        mediaPlayer.setOnPreparedListener(PlayOnPreparedListener.INSTANCE)
         mediaPlayer.setOnCompletionListener(AyaCompletionListener(this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun playAyaAt(index: Int) {
-        binding?.recyclerView?.e0(index)
+        binding?.recyclerView?.scrollToPosition(index)
         mediaPlayer.reset()
         mediaPlayer.setDataSource("" + downloadFolder + this.surahName + "/" + index + ".mp3")
         mediaPlayer.prepare()
@@ -215,16 +226,16 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         val window: Window? = customDialog.window
         customDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialogDownloadBinding.container.setBackgroundResource(R.drawable.ic_bg_top_green)
-        dialogDownloadBinding.cancelButton.setOnClickListener(CancelDownloadClickListener(this))
+        dialogDownloadBinding.headerLayout.setBackgroundResource(R.drawable.ic_bg_top_green)
+        dialogDownloadBinding.cancelText.setOnClickListener(CancelDownloadClickListener(this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onReciterSelected(reciterIndex: Int) {
+    override fun onItemClick(reciterIndex: Int) {
         // The reciter is identified by comparing the displayed name. This reciter plays bundled
         // resources through preparePlayer, and every other reciter plays downloaded files through
         // playAya. In both branches the value passed in becomes playIndex.
-        if (binding?.toolbar?.reciterName?.text == getString(R.string.MuhammadSiddiqAlMinshawi)) {
+        if (binding?.content?.reciterNameText?.text == getString(R.string.MuhammadSiddiqAlMinshawi)) {
             mediaPlayer.stop()
             playIndex = reciterIndex
             binding?.playButton?.setBackgroundResource(R.drawable.ic_pause)
@@ -271,38 +282,38 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         reciterIndex = sharedPref.getInt("name", 0)
         // The saved index defaults to 0 when no preference exists. surahName names the reciter's
         // folder both on disk and on the server.
-        surahName = AppData.surahNames.get(reciterIndex).toString()
+        surahName = AppData.yaseenReciterUrls.get(reciterIndex).toString()
 
         binding?.surahImage?.setBackgroundResource(R.drawable.ic_surah_yaseen)
-        binding?.headerLayout?.setBackgroundResource(R.drawable.ic_bg_top_green)
-        binding?.toolbar?.toolbarLayout?.setBackgroundResource(R.drawable.ic_bg_top_green)
+        binding?.topLayout?.setBackgroundResource(R.drawable.ic_bg_top_green)
+        binding?.content?.headerLayout?.setBackgroundResource(R.drawable.ic_bg_top_green)
         window.statusBarColor = Color.parseColor("#00c3b0")
 
         loadTexts("english")
-        binding?.toolbar?.reciterName?.text = AppData.reciterNames.get(reciterIndex)
-        binding?.toolbar?.reciterLayout?.setOnClickListener(ReciterSelectClickListener(this))
-        binding?.toolbar?.menuItemLayout?.setOnClickListener(
+        binding?.content?.reciterNameText?.text = AppData.yaseenReciterNames.get(reciterIndex)
+        binding?.content?.reciterLayout?.setOnClickListener(ReciterSelectClickListener(this))
+        binding?.content?.surahLayout?.setOnClickListener(
             MenuItemClickListener(
                 this, 1
             )
         )
-        binding?.toolbar?.menuOptionLayout?.setOnClickListener(
+        binding?.content?.dialogLayout?.setOnClickListener(
             MenuOptionClickListener(
                 this, 2
             )
         )
-        binding?.toolbar?.settingsLayout?.setOnClickListener(
+        binding?.content?.textOptionsLayout?.setOnClickListener(
             NavSettingsClickListener(this, 3)
         )
-        binding?.toolbar?.dialogLayout?.setOnClickListener(
+        binding?.content?.colorLayout?.setOnClickListener(
             NavDialogClickListener(this, 3)
         )
-        binding?.autoPlayCheckBox?.setOnCheckedChangeListener(
+        binding?.toggleCheckBox?.setOnCheckedChangeListener(
             AutoPlayCheckListener(
                 this
             )
         )
-        binding?.colorButton?.setOnClickListener(
+        binding?.drawerButton?.setOnClickListener(
             NavColorClickListener(this, 2)
         )
         binding?.playButton?.setOnClickListener(
@@ -315,7 +326,7 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
     }
 
     fun downloadAyaList(indexToDownload: ArrayList<String>) {
-        val call = BaseAPI.getRetrofitInstance()?.create(MyAPIService::class.java)
+        val call = BaseAPI.retrofitInstance?.create(MyAPIService::class.java)
         // audioBaseUrl is assigned before the request is queued, so downloadAya can read it inside
         // onResponse.
         audioBaseUrl =
@@ -392,7 +403,7 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         binding?.recyclerView?.adapter = adapter
         // The list scrolls to ayaId from the intent extras. getInt returns 0 when "AyaId" is
         // absent.
-        binding?.recyclerView?.e0(ayaId)
+        binding?.recyclerView?.scrollToPosition(ayaId)
     }
 
     override fun shareAya(ayaName: String?, ayaIndex: Int) {

@@ -1,0 +1,5 @@
+package app.common;
+
+/** Base of the sequence helper classes. */
+public class SequenceSupport {
+}

@@ -1,0 +1,4 @@
+package app.eventloop
+
+/** Base of the event loops. */
+abstract class w_2

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Base of the request values. */
+public abstract class BaseRequest {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** The reply IRemoteService.onResult receives. */
+public interface ReplyData {
+}

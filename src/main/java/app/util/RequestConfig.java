@@ -1,0 +1,5 @@
+package app.util;
+
+/** The configuration a ServiceRequest carries. */
+public interface RequestConfig {
+}

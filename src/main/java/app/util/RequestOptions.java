@@ -1,0 +1,5 @@
+package app.util;
+
+/** The options a ServiceRequest carries. */
+public interface RequestOptions {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** The callback value IRemoteService.onCallback receives. */
+public interface ResultCallback {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+public interface ValueFunction {
+    Object apply(Object input);
+}

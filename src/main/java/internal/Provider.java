@@ -1,0 +1,6 @@
+package internal;
+
+/** Gives a value of the object graph. */
+public interface Provider<T> {
+    T get();
+}

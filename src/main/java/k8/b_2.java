@@ -1,0 +1,5 @@
+package k8;
+
+/** A provider of T values. */
+public interface b_2<T> {
+}

@@ -1,0 +1,5 @@
+package splitinstall;
+
+/** A part of the split-install graph that needs no other part. */
+public final class ServiceHooks {
+}

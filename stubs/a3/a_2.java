@@ -1,0 +1,129 @@
+package a3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import callback.ClearCallback;
+import callback.PauseCallback;
+import callback.ResumeCallback;
+import callback.StateCallback;
+import callback.StateParam;
+import n5.y_2;
+
+/**
+ * Stand-in for the downloader library's download request (obfuscated names kept, as callers name
+ * them). d(listener) makes a real HTTP GET of the URL into dirPath/fileName on a background
+ * thread. The start hook m, the progress hook k, the cancel hook o and the listener's b() (done)
+ * or a(error) are called on the main thread. A failed download, or one cancelled while bytes still arrive, leaves no file.
+ */
+public final class a_2 {
+    /**
+     * Every download still running, for AppUtils.cancelDownloads().
+     */
+    public static final Set<a_2> RUNNING = ConcurrentHashMap.newKeySet();
+    private static final AtomicInteger IDS = new AtomicInteger();
+
+    public ResumeCallback m;
+    public PauseCallback n;
+    public ClearCallback o;
+    public StateCallback k;
+    private final e_2 request;
+    private volatile boolean cancelled;
+
+    public a_2(e_2 request) {
+        this.request = request;
+    }
+
+    /**
+     * Starts the download and returns its id.
+     */
+    public int d(t2.b_2 listener) {
+        RUNNING.add(this);
+        post(() -> {
+            if (m != null) {
+                m.onResume();
+            }
+        });
+        Thread thread = new Thread(() -> {
+            File file = new File(request.dirPath, request.fileName);
+            try {
+                fetch(file);
+                post(() -> {
+                    if (!cancelled) {
+                        listener.b();
+                    }
+                });
+            } catch (IOException e) {
+                file.delete();
+                post(() -> {
+                    if (!cancelled) {
+                        listener.a(new y_2(e));
+                    }
+                });
+            } finally {
+                RUNNING.remove(this);
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return IDS.incrementAndGet();
+    }
+
+    /**
+     * Stops the download: the listener hears nothing more and the partial file is removed.
+     */
+    public void cancel() {
+        cancelled = true;
+        post(() -> {
+            if (o != null) {
+                o.clear();
+            }
+        });
+    }
+
+    private void fetch(File file) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+        try {
+            int status = connection.getResponseCode();
+            if (status / 100 != 2) {
+                throw new IOException("HTTP " + status + " for " + request.url);
+            }
+            long total = connection.getContentLengthLong();
+            file.getParentFile().mkdirs();
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                long done = 0;
+                for (int count; (count = in.read(buffer)) != -1; ) {
+                    if (cancelled) {
+                        throw new IOException("cancelled");
+                    }
+                    out.write(buffer, 0, count);
+                    done += count;
+                    StateParam progress = new StateParam(done, total);
+                    post(() -> {
+                        if (k != null) {
+                            k.onState(progress);
+                        }
+                    });
+                }
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}
