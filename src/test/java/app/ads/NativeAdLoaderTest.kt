@@ -26,7 +26,7 @@ class NativeAdLoaderTest {
     private val app = RuntimeEnvironment.getApplication()
     private val loader = NativeAdLoader(app)
     private val container = LayoutInflater.from(app).inflate(R.layout.native_ad_container, null) as ConstraintLayout
-    private val frame: FrameLayout = container.findViewById(R.id.admob_native_container)
+    private val frame = container.findViewById<FrameLayout>(R.id.admob_native_container)!!
 
     @After
     fun clearCache() {
@@ -63,7 +63,7 @@ class NativeAdLoaderTest {
         assertEquals(ad.body, (view.bodyView as TextView).text.toString())
         assertEquals(ad.callToAction, (view.callToActionView as TextView).text.toString())
         assertSame(ad.icon.drawable, (view.iconView as ImageView).drawable)
-        assertEquals(View.GONE, container.findViewById<View>(R.id.loading_ad).visibility)
+        assertEquals(View.GONE, container.findViewById<View>(R.id.loading_ad)!!.visibility)
         assertNull(NativeAdLoader.nativeAd)
     }
 

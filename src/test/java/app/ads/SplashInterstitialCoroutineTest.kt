@@ -35,12 +35,12 @@ class SplashInterstitialCoroutineTest {
         LoadingDialogHolder.dialog = null
     }
 
-    /** Holds the ad and the dialog, starts the coroutine on the main thread, and lets it reach its wait. */
+    /** Holds the ad and the dialog, starts the coroutine on the main thread, and lets 699 ms of its wait pass. */
     private fun start(ad: InterstitialAd) {
         InterstitialManager.loadedSplashInterstitialAd = ad
         LoadingDialogHolder.dialog = dialog
         CoroutineScope(Dispatchers.Main).launch { SplashInterstitialCoroutine(activity) { closed++ }() }
-        shadowOf(getMainLooper()).idle()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(699))
     }
 
     @Test
@@ -48,7 +48,7 @@ class SplashInterstitialCoroutineTest {
         start(InterstitialAd())
         assertTrue(dialog.isShowing)
         assertEquals(0, closed)
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700))
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1))
         assertFalse(dialog.isShowing)
         assertEquals(1, closed)
         assertNull(InterstitialManager.loadedSplashInterstitialAd)
@@ -60,7 +60,7 @@ class SplashInterstitialCoroutineTest {
             override fun show(activity: Activity) {}
         }
         start(ad)
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700))
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1))
         assertFalse(dialog.isShowing)
         assertSame(ad, InterstitialManager.loadedSplashInterstitialAd)
         ad.fullScreenContentCallback.onAdFailedToShowFullScreenContent(AdError())

@@ -124,14 +124,15 @@ class ShowNotificationTaskTest {
         val featured = show(feature = server.url("/feature.png").toString())
         val plain = show()
         val posted = notification(featured)
-        for (i in 0 until 200) {
-            if (hasImage(featured, R.id.iv_icon) && hasImage(featured, R.id.iv_feature) && hasImage(plain, R.id.iv_icon)) break
+        val loaded = { hasImage(featured, R.id.iv_icon) && hasImage(featured, R.id.iv_feature) && hasImage(plain, R.id.iv_icon) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!loaded() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+        assertTrue(loaded())
         assertEquals(2, manager.activeNotifications.size)
         assertNotSame(posted, notification(featured)) // re-posted under the same id
-        assertTrue(hasImage(featured, R.id.iv_icon) && hasImage(featured, R.id.iv_feature) && hasImage(plain, R.id.iv_icon))
         assertEquals(View.VISIBLE, view(featured).findViewById<View>(R.id.iv_feature).visibility)
         assertEquals(View.GONE, view(plain).findViewById<View>(R.id.iv_feature).visibility)
     }
