@@ -368,6 +368,8 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         cl1.setBackgroundResource(R.drawable.ic_bg_top_pink)
         val retry : TextView = dialogDownloadViewBind.cancelText as TextView
         retry.setOnClickListener(WeldeNiaClickListener(this, 1))
+        // Shown at once, so that a failed listing or download can say "try again" in it.
+        this.customDialog.show()
     }
 
     fun fetchAudioModels(surahIndex: ArrayList<String>) {
@@ -384,8 +386,6 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
                     val json : JSONExternalArray? = response.body()
                     models = json?.model
                     downloadAyas(surahIndex)
-                    // The dialog is shown only after a successful listing response and after the
-                    // first download has been started.
                     customDialog.show()
                 } else {
                     showDownloadError()
@@ -393,6 +393,7 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
             }
 
             override fun onFailure(call : Call<JSONExternalArray>, ex : Throwable) {
+                showDownloadError()
 
             }
         }))
@@ -416,7 +417,7 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
                 ayaIndex = "0" + ayaIndex
             }
 
-            var nameWithExtension : String = ("" + audioBaseUrl + File.separator + "056" + ayaIndex + ".mp3")
+            var nameWithExtension : String = ("" + audioBaseUrl + "056" + ayaIndex + ".mp3")
 
             (dialogDownloadViewBind.statusText as TextView).setText("Downloading aya " + (indexToDownload + 1) + " out of " + array.size)
             (dialogDownloadViewBind.progressView as CircleProgressView).setValue(((indexToDownload * 100) / array.size).toFloat())

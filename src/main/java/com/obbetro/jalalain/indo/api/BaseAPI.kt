@@ -1,5 +1,7 @@
 package com.obbetro.jalalain.indo.api
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -16,10 +18,13 @@ object BaseAPI {
 
     /**
      * Built on each read, so a changed BASE_URL takes effect. The listing calls pass full URLs.
+     * Answers are handed over on the main thread, as Retrofit does on a phone (off a phone, Retrofit
+     * would call back on OkHttp's own thread).
      */
     val retrofitInstance: Retrofit?
         get() = Retrofit.Builder()
             .baseUrl(BASE_URL)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 }

@@ -295,7 +295,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
             // as "7.mp3" to match what playLocalSurah looks for.
             if (array[downloadIndex].length == 1) strAyaNum = "00$strAyaNum"
             else if (array[downloadIndex].length == 2) strAyaNum = "0$strAyaNum"
-            val downloadUrl = audioBaseUrl + File.separator + "067" + strAyaNum + ".mp3"
+            val downloadUrl = audioBaseUrl + "067" + strAyaNum + ".mp3"
             dialogDownloadViewBind.statusText.text =
                 "Downloading aya ${downloadIndex + 1} out of ${array.size}"
             // Integer percentage of entries finished before this one. With 3 of 10 done it shows
@@ -347,6 +347,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
             }
 
             override fun onFailure(call: Call<JSONExternalArray>, t: Throwable) {
+                showDownloadError()
             }
         })
     }
@@ -371,6 +372,8 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         customDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogDownloadViewBind.headerLayout.setBackgroundResource(R.drawable.ic_bg_top_orange)
         dialogDownloadViewBind.cancelText.setOnClickListener(ResetDownloadClickListener(this))
+        // Shown at once, so that a failed listing or download can say "try again" in it.
+        customDialog.show()
     }
 
     fun showDownloadError() {

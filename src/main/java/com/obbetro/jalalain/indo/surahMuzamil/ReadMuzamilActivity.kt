@@ -157,9 +157,9 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
             } else if (array[indexToDownload].length == 2) {
                 audioName = "0$audioName"
             }
-            // For example, index "5" becomes "005", giving audioBaseUrl/073005.mp3.
+            // For example, index "5" becomes "005", giving audioBaseUrl + "073005.mp3".
             val audioUrl =
-                audioBaseUrl + java.io.File.separator + "073" + audioName + ".mp3"
+                audioBaseUrl + "073" + audioName + ".mp3"
             // The count shown starts at 1, while indexToDownload starts at 0.
             dialogDownloadViewBind.statusText.text = "Downloading aya " + (indexToDownload + 1) + " out of " + array.size
             // This uses integer percent of files already finished, so 3 of 7 shows 42.
@@ -228,6 +228,8 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
 
         dialogDownloadViewBind.headerLayout.setBackgroundResource(R.drawable.ic_bg_top_purple)
         dialogDownloadViewBind.cancelText.setOnClickListener(LanguageBackOrDownloadClickListener(this, 2))
+        // Shown at once, so that a failed listing or download can say "try again" in it.
+        customDialog.show()
 
     }
 
@@ -319,8 +321,6 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
                 call: Call<JSONExternalArray?>,
                 response: Response<JSONExternalArray?>
             ) {
-                // The dialog is shown only after the listing request succeeds. The first download
-                // is already started by then.
                 if (response.isSuccessful) {
                     val models = response.body()
                     this@ReadMuzamilActivity.models = models?.model
@@ -332,6 +332,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
             }
 
             override fun onFailure(call: Call<JSONExternalArray?>, t: Throwable) {
+                showDownloadError()
             }
         })
 

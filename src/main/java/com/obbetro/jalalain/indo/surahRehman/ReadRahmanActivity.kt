@@ -132,7 +132,7 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
             else if (array[indexToDownload].length == 2)
                 formatAya = "0$formatAya"
 
-            val fileDownloadUrl = "$surahBaseUrl" + File.separator + "055" + formatAya + ".mp3"
+            val fileDownloadUrl = "$surahBaseUrl" + "055" + formatAya + ".mp3"
 
             // Show Downloading Aya progress
             dialogDownloadViewBind.statusText.text = "Downloading aya ${indexToDownload + 1} out of ${array.size}"
@@ -205,6 +205,8 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
 
         dialogDownloadViewBind.headerLayout.setBackgroundResource(R.drawable.ic_bg_top_blue)
         dialogDownloadViewBind.cancelText.setOnClickListener(ResetDownloadClickListener(this))
+        // Shown at once, so that a failed listing or download can say "try again" in it.
+        customDialog.show()
     }
 
 
@@ -333,8 +335,7 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
             override fun onResponse(
                 call: Call<JSONExternalArray>, response: Response<JSONExternalArray>
             ) {
-                // Downloading starts only on a successful response. The dialog is shown after the
-                // first download has been started.
+                // Downloading starts only on a successful response.
                 if (response.isSuccessful) { // Download all missing aya of surah
 
                     models = response.body()?.model
@@ -348,7 +349,7 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
                 }
             }
 
-            override fun onFailure(call: Call<JSONExternalArray>, t: Throwable) {}
+            override fun onFailure(call: Call<JSONExternalArray>, t: Throwable) { showDownloadError() }
         })
 
     }

@@ -160,7 +160,7 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
                 ayaFileName = "00$ayaFileName" else if (array[this.indexToDownload].length == 2) ayaFileName =
                 "0$ayaFileName"
             audioUrl =
-                audioBaseUrl + File.separator + "036" + ayaFileName + ".mp3"
+                audioBaseUrl + "036" + ayaFileName + ".mp3"
             dialogDownloadBinding.statusText.text =
                 "Downloading aya " + (this.indexToDownload + 1) + " out of " + array.size
             // Progress is computed with integer division before the float conversion. Cursor 21 of
@@ -228,6 +228,8 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialogDownloadBinding.headerLayout.setBackgroundResource(R.drawable.ic_bg_top_green)
         dialogDownloadBinding.cancelText.setOnClickListener(CancelDownloadClickListener(this))
+        // Shown at once, so that a failed listing or download can say "try again" in it.
+        customDialog.show()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -349,7 +351,7 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
                 }
             }
 
-            override fun onFailure(call: Call<JSONExternalArray?>, t: Throwable) {}
+            override fun onFailure(call: Call<JSONExternalArray?>, t: Throwable) { showDownloadError() }
         })
     }
 
