@@ -57,23 +57,16 @@ public final class a_2 {
         });
         Thread thread = new Thread(() -> {
             File file = new File(request.dirPath, request.fileName);
+            Runnable outcome;
             try {
                 fetch(file);
-                post(() -> {
-                    if (!cancelled) {
-                        listener.b();
-                    }
-                });
+                outcome = listener::b;
             } catch (IOException e) {
                 file.delete();
-                post(() -> {
-                    if (!cancelled) {
-                        listener.a(new y_2(e));
-                    }
-                });
-            } finally {
-                RUNNING.remove(this);
+                y_2 error = new y_2(e);
+                outcome = () -> listener.a(error);
             }
+            deliver(outcome);
         });
         thread.setDaemon(true);
         thread.start();
@@ -88,6 +81,18 @@ public final class a_2 {
         post(() -> {
             if (o != null) {
                 o.clear();
+            }
+        });
+    }
+
+    /**
+     * Live until its outcome is delivered, so a cancel-all before then still silences it.
+     */
+    private void deliver(Runnable outcome) {
+        post(() -> {
+            RUNNING.remove(this);
+            if (!cancelled) {
+                outcome.run();
             }
         });
     }
