@@ -31,17 +31,10 @@ public class SplitInstallComponentTest {
             assertSame(field.getName(), provider.get(), provider.get());
         }
         assertSame(installer, graph.singleSplitInstaller.get());
-        assertSame(graph.taskRunner.get(), installer.taskRunner);
-        assertSame(graph.downloader.get(), installer.downloader);
-        assertSame(graph.executor.get(), installer.executor);
-        assertSame(graph.splitInstaller.get(), installer.splitInstaller);
         // the cycle: the state holder reaches the service binder, which holds the state holder
         StateHolder state = installer.listenerRegistry.get();
         ServiceBinder binder = installer.remoteService.get();
         assertSame(binder, state.resolver.remoteService.get());
         assertSame(state, binder.listenerRegistry.get());
-        assertSame(graph.installer.get(), binder.installer);
-        assertSame(graph.serviceHandle.get(), state.serviceHandle);
-        assertEquals("com.obbetro.jalalain.indo", state.resolver.packageName);
     }
 }

@@ -38,13 +38,13 @@ public final class ReciterDialogListener implements DialogInterface.OnClickListe
         if (!((activityDrawerHolder = readWaqiahActivity.binding) == null || (contentBinding = activityDrawerHolder.content) == null)) {
             textView = contentBinding.reciterNameText;
         }
-        // i must be valid for reciterNames and, when nonzero, for reciterFiles as well.
+        // i must be valid for reciterNames and, when nonzero, for reciterFolders as well.
         if (textView != null) {
             AppData appData = AppData.INSTANCE;
             textView.setText(AppData.reciterNames[i]);
         }
         // Index 0 stops the current player and plays through playCurrent. Other indices take a
-        // folder name from reciterFiles and play downloaded audio.
+        // folder name from reciterFolders and play downloaded audio.
         if (i == 0) {
             readWaqiahActivity.mediaPlayer.stop();
             ActivityDrawerHolder activityDrawerHolder3 = readWaqiahActivity.binding;

@@ -19,7 +19,7 @@ public final class ReciterPickListener implements DialogInterface.OnClickListene
       ReadWaqiahActivity.Companion companion = ReadWaqiahActivity.Companion;
       Intrinsics.checkNotNullParameter((Object) readWaqiahActivity, "this$0");
       app.data.AppData appData = app.data.AppData.INSTANCE;
-      // The clicked index selects from AppData.options, so the items shown must follow that
+      // The clicked index selects from AppData.languageFiles, so the items shown must follow that
       // array's order; texts load before the dialog closes.
       readWaqiahActivity.loadTexts(app.data.AppData.languageFiles[i]);
       dialogInterface.dismiss();

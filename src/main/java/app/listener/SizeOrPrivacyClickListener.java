@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -59,11 +61,11 @@ public final class SizeOrPrivacyClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // This branch only logs the event and opens nothing.
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) this.host;
                 int i = PrivacyPolicyActivity.requestCode;
                 Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.logEvent("btn_privacy_policy_activity");
+                privacyPolicyActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy-host.example/privacy-policy.html")));
                 return;
         }
     }

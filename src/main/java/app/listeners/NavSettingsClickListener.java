@@ -41,8 +41,8 @@ public final class NavSettingsClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Select Language");
                 CharSequence[] languages = AppData.languageNames;
-                // Type 0 maps the chosen position into AppData.LANGUAGE_CODES, so LANGUAGES and
-                // LANGUAGE_CODES must stay the same length and order.
+                // Type 0 maps the chosen position into AppData.languageFiles, so languageNames and
+                // languageFiles must stay the same length and order.
                 DialogChoiceListener listener = new DialogChoiceListener(activity, 0);
                 // single-choice list with the first item checked
                 builder.setSingleChoiceItems(languages, 0, listener);
@@ -71,7 +71,7 @@ public final class NavSettingsClickListener implements View.OnClickListener {
                 int checkedItem = reciter;
                 ReciterChoiceMuzamilListener listener = new ReciterChoiceMuzamilListener(activity);
                 // single-choice list with the saved reciter checked
-                // The saved value must be a valid position in MUZAMIL_RECITERS; it is passed
+                // The saved value must be a valid position in muzamilReciterNames; it is passed
                 // through without a range check.
                 builder.setSingleChoiceItems(reciters, checkedItem, listener);
                 builder.setNegativeButton(R.string.cancel, NoOpDismissListener.INSTANCE);

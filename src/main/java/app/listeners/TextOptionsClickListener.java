@@ -82,7 +82,7 @@ public final class TextOptionsClickListener implements View.OnClickListener {
                 builder.setTitle("Select Color");
                 String[] colorNames = AppData.COLOR_NAMES;
                 // Type 1 selects the ReadRahmanActivity branch of DialogChoiceListener. That
-                // branch ignores position 0 and indexes AppData.COLORS for the rest.
+                // branch ignores position 0 and indexes AppData.colors for the rest.
                 DialogChoiceListener listener = new DialogChoiceListener(activity, 1);
                 // The first entry starts checked, but picking it changes nothing in
                 // DialogChoiceListener.

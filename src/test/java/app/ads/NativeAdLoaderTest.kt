@@ -3,6 +3,7 @@ package app.ads
 import android.os.Looper.getMainLooper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,6 +41,12 @@ class NativeAdLoaderTest {
 
     private fun shown() = frame.getChildAt(0) as NativeAdView
 
+    /** The view tree's classes, which tell the four ad layouts apart. */
+    private fun shape(v: View): String = v.javaClass.simpleName +
+        if (v is ViewGroup) (0 until v.childCount).joinToString(",", "(", ")") { shape(v.getChildAt(it)) } else ""
+
+    private fun shapeOf(layout: Int) = shape(LayoutInflater.from(app).inflate(layout, null))
+
     @Test
     fun loadWithNothingCachedCachesTheArrivingAdAndShowsNothing() {
         load(null)
@@ -58,7 +65,7 @@ class NativeAdLoaderTest {
         val view = shown()
         assertEquals(View.VISIBLE, container.visibility)
         assertEquals(View.VISIBLE, frame.visibility)
-        assertEquals("admob_native_banner_seven_c", view.tag)
+        assertEquals(shapeOf(R.layout.admob_native_banner_seven_c), shape(view))
         assertEquals(ad.headline, (view.headlineView as TextView).text.toString())
         assertEquals(ad.body, (view.bodyView as TextView).text.toString())
         assertEquals(ad.callToAction, (view.callToActionView as TextView).text.toString())
@@ -83,18 +90,18 @@ class NativeAdLoaderTest {
 
     @Test
     fun layoutNumberRangesPickTheirLayoutsAndOnlyFullSizeOnesHaveMedia() {
-        val b = "admob_native_banner_real_seven_b"
-        val c = "admob_native_banner_seven_c"
-        val down = "full_size_native_ad_action_down_one_a"
-        val up = "full_size_native_ad_up_action_one_b"
+        val b = R.layout.admob_native_banner_real_seven_b
+        val c = R.layout.admob_native_banner_seven_c
+        val down = R.layout.full_size_native_ad_action_down_one_a
+        val up = R.layout.full_size_native_ad_up_action_one_b
         val picks = mapOf(
             59 to b, 60 to b, 89 to b, 90 to c, 179 to c, 180 to down, 269 to down,
             270 to b, 279 to b, 280 to up, 349 to up, 350 to b
         )
         for ((i, layout) in picks) {
             loader.populateNativeAd(NativeAd(), container, frame, i) {}
-            assertEquals("$i", layout, shown().tag)
-            assertEquals("$i", layout.startsWith("full_size"), shown().mediaView != null)
+            assertEquals("$i", shapeOf(layout), shape(shown()))
+            assertEquals("$i", layout == down || layout == up, shown().mediaView != null)
         }
     }
 

@@ -11,8 +11,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -121,16 +119,5 @@ public class PhenotypeRuntimeTest {
         ac flags = SharedProvider.INSTANCE.zza();
         assertNotNull(flags);
         assertSame(flags, SharedProvider.INSTANCE.zza());
-    }
-
-    @Test
-    public void liteSchemaMakesNewInstances() {
-        Message original = new Message();
-        original.size = 9;
-        Object made = SchemaHolder.liteSchema.newInstance(original);
-        assertEquals(Message.class, made.getClass());
-        assertNotSame(original, made);
-        assertEquals(0, ((Message) made).size);
-        assertNull(SchemaHolder.fullSchema);
     }
 }

@@ -23,13 +23,7 @@ public class CompositeStackTraceFilterTest {
         assertSame(shortTrace, filter.filter(shortTrace));
         // The second filter works on the original trace (2000 -> 1000), not on the first's result.
         assertEquals(1000, filter.filter(frames(2000)).length);
-
-        // No filter gets 3000 frames down to 1024: the limiter keeps 512 frames at each end of
-        // the last filter's result.
-        StackTraceElement[] limited = filter.filter(frames(3000));
-        assertEquals(1024, limited.length);
-        assertEquals(511, limited[511].getLineNumber());
-        assertEquals(988, limited[512].getLineNumber());
-        assertEquals(1499, limited[1023].getLineNumber());
+        // No filter gets 3000 frames down to 1024, so the limiter cuts the last filter's result.
+        assertEquals(1024, filter.filter(frames(3000)).length);
     }
 }

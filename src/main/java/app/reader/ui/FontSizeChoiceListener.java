@@ -15,7 +15,7 @@ public final class FontSizeChoiceListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(final DialogInterface dialog, int it) {
         final ReadRahmanActivity activity = this.activity;
-        // Index 0 keeps the current size. Other indices read AppData.fontSizes, which must cover
+        // Index 0 keeps the current size. Other indices read AppData.textSizes, which must cover
         // every list index. The dialog closes either way.
         if (it != 0) {
             ReadRahmanActivity.textSize = AppData.textSizes[it];

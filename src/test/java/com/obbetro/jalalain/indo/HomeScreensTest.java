@@ -103,6 +103,21 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void rateUsOpensThisAppsStorePageAndLaterClosesTheDialog() {
+        MainActivity home = show(MainActivity.class);
+        for (int button : new int[] {Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE}) {
+            home.binding.rateUsButton.performClick();
+            RateUsDialog rating = (RateUsDialog) ShadowDialog.getLatestDialog();
+            rating.getButton(button).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertFalse(rating.isShowing());
+            Intent store = started();
+            if (button == Dialog.BUTTON_NEGATIVE) assertNull(store);
+            else assertEquals("https://play.google.com/store/apps/details?id=com.obbetro.jalalain.indo", store.getDataString());
+        }
+    }
+
+    @Test
     public void drawerButtonOpensTheDrawer() {
         MainActivity home = show(MainActivity.class);
         home.binding.drawerButton.performClick();
@@ -121,6 +136,16 @@ public class HomeScreensTest {
         assertTrue(exit.isFinishing());
         assertFalse(home.isFinishing());
         assertNull(started());
+    }
+
+    @Test
+    public void yesOnTheExitQuestionClosesTheAppsScreens() throws Exception {
+        show(MainActivity.class);
+        Activity exit = Robolectric.buildActivity(BackPressActivity.class).setup().get();
+        exit.findViewById(R.id.yesButton).performClick();
+        assertTrue(exit.isFinishing());
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("BaseActivity");
+        assertEquals("btn_yes_back_press_activity", log.get(log.size() - 1).msg);
     }
 
     @Test

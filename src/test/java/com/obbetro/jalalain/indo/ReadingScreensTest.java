@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -256,6 +257,18 @@ public class ReadingScreensTest {
                 assertEquals(visibility, list.getChildAt(i).findViewById(R.id.textLanguages).getVisibility());
             }
         }
+    }
+
+    @Test
+    public void job6_translationSwitchShowsTheHiddenStateWhenTheScreenIsOpenedAgain() {
+        launch(null);
+        find(R.id.toggleCheckBox).performClick();
+        launch(null);
+        CompoundButton toggle = find(R.id.toggleCheckBox);
+        assertFalse(toggle.isChecked());
+        assertEquals(View.GONE, rowView(0, R.id.textLanguages).getVisibility());
+        toggle.performClick();
+        assertEquals(View.VISIBLE, rowView(0, R.id.textLanguages).getVisibility());
     }
 
     @Test

@@ -40,6 +40,12 @@ public class StartTest {
     }
 
     @Test
+    public void theFirstRunScreensPrivacyButtonOpensThePolicyPage() throws Exception {
+        StartApp.launch().findViewById(R.id.privacyButton).performClick();
+        assertEquals("https://policy-host.example/privacy-policy.html", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void offlineTheSplashAsksToRetryAndRetryGoesOnOnceOnline() throws Exception {
         ShadowConnectivityManager network = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
         network.setDefaultNetworkActive(false);

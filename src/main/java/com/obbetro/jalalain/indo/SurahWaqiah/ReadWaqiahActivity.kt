@@ -199,6 +199,7 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         binding?.content?.dialogLayout?.setOnClickListener(SizeOrPrivacyClickListener(this, 0))
         binding?.content?.textOptionsLayout?.setOnClickListener(TextColorClickListener(this))
         binding?.content?.colorLayout?.setOnClickListener(LanguageColorClickListener(this))
+        binding?.toggleCheckBox?.isChecked = autoPlay == true
         binding?.toggleCheckBox?.setOnCheckedChangeListener(ToggleCheckListener(this))
         binding?.drawerButton?.setOnClickListener(DrawerToggleClickListener(this))
         binding?.playButton?.setOnClickListener(PlayPauseClickListener(this))

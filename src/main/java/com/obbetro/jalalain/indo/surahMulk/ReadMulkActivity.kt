@@ -142,6 +142,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         binding?.content?.dialogLayout?.setOnClickListener(TextOptionsClickListener(this, 0))
         binding?.content?.textOptionsLayout?.setOnClickListener(NavColorClickListener(this, 0))
         binding?.content?.colorLayout?.setOnClickListener(ReadDrawerClickListener(this, 1))
+        binding?.toggleCheckBox?.isChecked = showTranslation == true
         binding?.toggleCheckBox?.setOnCheckedChangeListener(ToggleCheckedListener(this))
 
         binding?.playButton?.setOnClickListener(ReadControlClickListener(this, 1))

@@ -295,6 +295,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
         binding?.content?.dialogLayout?.setOnClickListener(NavDialogClickListener(this, 1))
         binding?.content?.textOptionsLayout?.setOnClickListener(TextOptionsClickListener(this, 1))
         binding?.content?.colorLayout?.setOnClickListener(NavColorClickListener(this, 1))
+        binding?.toggleCheckBox?.isChecked = loopEnabled == true
         binding?.toggleCheckBox?.setOnCheckedChangeListener(ShowTranslationToggleListener(this))
         binding?.drawerButton?.setOnClickListener(ReadMenuClickListener(this, 1))
         binding?.playButton?.setOnClickListener(ReadPlayClickListener(this, 2))

@@ -311,6 +311,7 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
         binding?.content?.textOptionsLayout?.setOnClickListener(NavDialogClickListener(this, 2))
         binding?.content?.colorLayout?.setOnClickListener(TextOptionsClickListener(this, 2))
 
+        binding?.toggleCheckBox?.isChecked = repeatEnabled == true
         binding?.toggleCheckBox?.setOnCheckedChangeListener(TranslationToggleListener(this))
 
         binding?.drawerButton?.setOnClickListener(ReadDrawerClickListener(this, 2))

@@ -310,6 +310,7 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         binding?.content?.colorLayout?.setOnClickListener(
             NavDialogClickListener(this, 3)
         )
+        binding?.toggleCheckBox?.isChecked = isAutoPlay == true
         binding?.toggleCheckBox?.setOnCheckedChangeListener(
             AutoPlayCheckListener(
                 this
