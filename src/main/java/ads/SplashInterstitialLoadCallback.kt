@@ -29,16 +29,19 @@ class SplashInterstitialLoadCallback : InterstitialAdLoadCallback() {
         }
     }
 
-    /**
-     * The first run (no "name" in MyPrefsFile yet) goes to the privacy screen, whose Start button
-     * stores it; later runs go home. The splash screen, still in front, closes behind.
-     */
-    private fun openNextScreen() {
-        InterstitialManager.loadedSplashInterstitialAd = null
-        val splash = BaseActivity.currentId ?: return
-        val firstRun = !splash.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).contains("name")
-        val next = if (firstRun) PrivacyPolicyActivity::class.java else MainActivity::class.java
-        splash.startActivity(Intent(splash, next))
-        splash.finish()
+    companion object {
+        /**
+         * The first run (no "name" in MyPrefsFile yet) goes to the privacy screen, whose Start
+         * button stores it; later runs go home. The splash screen, still in front, closes behind.
+         * The splash also calls this when it is online but holds no ad.
+         */
+        fun openNextScreen() {
+            InterstitialManager.loadedSplashInterstitialAd = null
+            val splash = BaseActivity.currentId ?: return
+            val firstRun = !splash.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).contains("name")
+            val next = if (firstRun) PrivacyPolicyActivity::class.java else MainActivity::class.java
+            splash.startActivity(Intent(splash, next))
+            splash.finish()
+        }
     }
 }

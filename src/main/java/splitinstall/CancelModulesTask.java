@@ -34,6 +34,7 @@ public final class CancelModulesTask extends Task {
             owner.component.remoteService.cancelModules(owner.packageName, bundles, ModuleRegistry.compatVersion(), new CallbackAdapter<>(this.owner, this.callback, (byte[]) null));
         } catch (RemoteException e) {
             ModuleRegistry.LOGGER.warn(e, "cancelDownloads(%s)", this.moduleNames);
+            this.callback.onError(new RuntimeException(e));
         }
 
     }

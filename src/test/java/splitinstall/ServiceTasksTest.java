@@ -24,7 +24,7 @@ public class ServiceTasksTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void cancelSendsOneBundlePerModuleAndLogsARemoteException() {
+    public void cancelSendsOneBundlePerModuleAndFailsTheCallbackOnARemoteException() {
         new CancelModulesTask(owner, callback, Arrays.asList("pack1", "pack2"), callback).run();
         List<Object> call = service.calls.get(0);
         assertEquals(Arrays.asList("cancelModules", "com.obbetro.jalalain.indo"), call.subList(0, 2));
@@ -42,7 +42,7 @@ public class ServiceTasksTest {
         assertEquals(Log.WARN, warning.type);
         assertEquals("cancelDownloads([pack3])", warning.msg);
         assertTrue(warning.throwable instanceof DeadObjectException);
-        assertFalse(second.complete);
+        assertTrue(second.error.getCause() instanceof DeadObjectException);
         assertEquals(1, service.calls.size());
     }
 

@@ -15,6 +15,7 @@ import com.obbetro.jalalain.indo.R;
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,6 +76,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         // on failure, and the check below turns that into an exception.
                         MediaPlayer create = MediaPlayer.create(readWaqiahActivity, AppData.surahWaqiahSounds[ReadWaqiahActivity.playIndex].intValue());
                         Intrinsics.checkNotNullExpressionValue(create, "create(this, Data.surahWaqiahSounds[playIndex])");
+                        readWaqiahActivity.mediaPlayer.release();
                         readWaqiahActivity.mediaPlayer = create;
                         create.setOnPreparedListener(PlayOnPreparedListener.WAQIAH_INSTANCE);
                     } catch (IllegalArgumentException e) {
@@ -133,7 +135,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     mediaPlayer2.setDataSource("" + readWaqiahActivity.downloadDir + readWaqiahActivity.reciterName + '/' + ReadWaqiahActivity.playIndex + ".mp3");
                     readWaqiahActivity.mediaPlayer.prepare();
                     readWaqiahActivity.mediaPlayer.start();
-                } catch (IllegalArgumentException e2) {
+                } catch (IllegalArgumentException | IOException e2) {
                     e2.printStackTrace();
                 }
             }

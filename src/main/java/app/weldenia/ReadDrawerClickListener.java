@@ -34,6 +34,7 @@ import databinding.ContentBinding;
 import databinding.MainBinding;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -155,6 +156,7 @@ public final class ReadDrawerClickListener implements View.OnClickListener {
                             // resume, so the clip starts from its beginning.
                             MediaPlayer surahYaseenSounds = MediaPlayer.create(yaseenActivity, AppData.surahYaseenSounds[ReadYaseenActivity.playIndex].intValue());
                             Intrinsics.checkNotNullExpressionValue(surahYaseenSounds, "create(this, Data.surahYaseenSounds[playIndex])");
+                            yaseenActivity.mediaPlayer.release();
                             yaseenActivity.mediaPlayer = surahYaseenSounds;
                             surahYaseenSounds.setOnPreparedListener(StartPlaybackOnPreparedListener.INSTANCE);
                         } catch (IllegalArgumentException e) {
@@ -209,7 +211,7 @@ public final class ReadDrawerClickListener implements View.OnClickListener {
                         yaseenActivity.mediaPlayer.setDataSource("" + yaseenActivity.downloadFolder + yaseenActivity.surahName + "/" + ReadYaseenActivity.playIndex + ".mp3");
                         yaseenActivity.mediaPlayer.prepare();
                         yaseenActivity.mediaPlayer.start();
-                    } catch (IllegalArgumentException e) {
+                    } catch (IllegalArgumentException | IOException e) {
                         e.printStackTrace();
                     }
                     yaseenActivity.mediaPlayer.setOnCompletionListener(new SurahCompletionListenerAlt(yaseenActivity, 2));

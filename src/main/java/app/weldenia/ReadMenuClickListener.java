@@ -29,6 +29,7 @@ import databinding.ActivityDrawerHolder;
 import databinding.ContentBinding;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -116,6 +117,7 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                                 // paused one.
                                 MediaPlayer surahRahmanSounds = MediaPlayer.create(rahmanActivity, AppData.surahRahmanSounds[ReadRahmanActivity.playIndex].intValue());
                                 Intrinsics.checkNotNullExpressionValue(surahRahmanSounds, "create(this, Data.surahRahmanSounds[playIndex])");
+                                rahmanActivity.mediaPlayer.release();
                                 rahmanActivity.mediaPlayer = surahRahmanSounds;
                                 surahRahmanSounds.setOnPreparedListener(PlayOnPreparedListener.RAHMAN_INSTANCE);
                             } catch (IllegalArgumentException e) {
@@ -169,7 +171,7 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                             rahmanActivity.mediaPlayer.setDataSource("" + rahmanActivity.basePath + rahmanActivity.surahName + "/" + ReadRahmanActivity.playIndex + ".mp3");
                             rahmanActivity.mediaPlayer.prepare();
                             rahmanActivity.mediaPlayer.start();
-                        } catch (IllegalArgumentException e) {
+                        } catch (IllegalArgumentException | IOException e) {
                             e.printStackTrace();
                         }
                         rahmanActivity.mediaPlayer.setOnCompletionListener(new SurahCompletionListener(rahmanActivity, 2));

@@ -29,6 +29,7 @@ import databinding.ActivityDrawerHolder;
 import databinding.ContentBinding;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -116,6 +117,7 @@ public final class ReadPlayClickListener implements View.OnClickListener {
                                 // starts from the beginning instead of continuing the paused one.
                                 MediaPlayer surahMuzamilSounds = MediaPlayer.create(muzamilActivity, AppData.surahMuzamilSounds[ReadMuzamilActivity.playIndex].intValue());
                                 Intrinsics.checkNotNullExpressionValue(surahMuzamilSounds, "create(this, Data.surahMuzamilSounds[playIndex])");
+                                muzamilActivity.mediaPlayer.release();
                                 muzamilActivity.mediaPlayer = surahMuzamilSounds;
                                 surahMuzamilSounds.setOnPreparedListener(PlayOnPreparedListener.INSTANCE);
                             } catch (IllegalArgumentException e) {
@@ -170,7 +172,7 @@ public final class ReadPlayClickListener implements View.OnClickListener {
                             muzamilActivity.mediaPlayer.setDataSource("" + muzamilActivity.basePath + muzamilActivity.surahName + "/" + ReadMuzamilActivity.playIndex + ".mp3");
                             muzamilActivity.mediaPlayer.prepare();
                             muzamilActivity.mediaPlayer.start();
-                        } catch (IllegalArgumentException e) {
+                        } catch (IllegalArgumentException | IOException e) {
                             e.printStackTrace();
                         }
                         muzamilActivity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(muzamilActivity));

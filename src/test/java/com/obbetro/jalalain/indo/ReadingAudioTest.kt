@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -73,10 +74,7 @@ class ReadingAudioTest(private val screen: Class<out Activity>, private val sura
         for (i in 0 until rows) if (i !in missing) File(folder, "$i.mp3").createNewFile()
     }
 
-    private fun launch() {
-        activity = Robolectric.buildActivity(screen).setup().get()
-        looper.idle()
-    }
+    private fun launch() = Robolectric.buildActivity(screen).setup().also { activity = it.get(); looper.idle() }
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
     private val list get() = view<RecyclerView>(R.id.recyclerView)
@@ -102,6 +100,9 @@ class ReadingAudioTest(private val screen: Class<out Activity>, private val sura
         assertEquals(emptyList<String>(), playing())
         assertEquals(listOf("clip 0"), playing(ShadowMediaPlayer.State.PAUSED))
         assertEquals(R.drawable.ic_play, icon())
+        press()
+        assertEquals(listOf("clip 0"), playing())
+        assertTrue(players.dropLast(1).all { it.state == ShadowMediaPlayer.State.END })
     }
 
     @Test
@@ -194,9 +195,24 @@ class ReadingAudioTest(private val screen: Class<out Activity>, private val sura
         }
     }
 
+    /** A corrupt file plays nothing, from the button, a row or the end of the file before it; the screen goes on. */
     @Test
-    fun backStopsPlaybackAndLeaves() {
+    fun downloadedCorruptFilePlaysNothingAndTheScreenGoesOn() {
+        downloaded()
+        for (i in listOf(0, 2)) ShadowMediaPlayer.addException(file(i), IOException())
         launch()
+        press()
+        tap(0)
+        assertEquals(emptyList<String>(), playing())
+        tap(1)
+        assertEquals(listOf("file 1"), playing())
+        end()
+        assertEquals(emptyList<String>(), playing())
+    }
+
+    @Test
+    fun backStopsPlaybackAndLeavesAndDestroyReleasesThePlayer() {
+        val controller = launch()
         press()
         assertEquals(listOf("clip 0"), playing())
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -204,5 +220,7 @@ class ReadingAudioTest(private val screen: Class<out Activity>, private val sura
         looper.idle()
         assertEquals(emptyList<String>(), playing())
         assertTrue(activity.isFinishing)
+        controller.destroy()
+        assertTrue(players.all { it.state == ShadowMediaPlayer.State.END })
     }
 }

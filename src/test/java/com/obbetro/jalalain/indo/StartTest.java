@@ -11,7 +11,9 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
+import ads.InterstitialManager;
 import androidx.appcompat.app.AlertDialog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obbetro.jalalain.indo.extra.PrivacyPolicyActivity;
 import com.obbetro.jalalain.indo.extra.SplashActivity;
 import java.time.Duration;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +46,16 @@ public class StartTest {
     public void theFirstRunScreensPrivacyButtonOpensThePolicyPage() throws Exception {
         StartApp.launch().findViewById(R.id.privacyButton).performClick();
         assertEquals("https://policy-host.example/privacy-policy.html", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void onlineWithNoAdTheSplashGoesOnWhenItsWaitEnds() throws Exception {
+        // An ad already held keeps the splash from loading one, and it is gone before the first tick.
+        InterstitialManager.INSTANCE.setLoadedSplashInterstitialAd(new InterstitialAd());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+        InterstitialManager.INSTANCE.setLoadedSplashInterstitialAd(null);
+        splash.start().resume().visible();
+        assertTrue(StartApp.next() instanceof PrivacyPolicyActivity);
     }
 
     @Test

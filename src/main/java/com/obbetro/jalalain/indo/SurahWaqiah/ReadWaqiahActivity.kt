@@ -165,6 +165,14 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         onBackPressedDispatcher.onBackPressed()
     }
 
+    /**
+     * The player is released with the screen, so its native resources do not outlive it.
+     */
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -233,6 +241,7 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         // The field is replaced with a new player for the bundled resource at playIndex. The
         // completion listener is attached to that new player.
         val player : MediaPlayer = MediaPlayer.create(this, AppData.surahWaqiahSounds[playIndex])
+        mediaPlayer.release()
         mediaPlayer = player
         player.setOnPreparedListener(StartOnPreparedListener.INSTANCE)
         mediaPlayer.setOnCompletionListener(WaqiahRepeatListener(this))
@@ -244,11 +253,15 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         // reset returns the player to the idle state. setDataSource is only accepted in that
         // state, so the player can be reused for any earlier track.
         mediaPlayer.reset()
-        mediaPlayer.setDataSource("" + downloadDir + reciterName + "/" + index + ".mp3")
-        // prepare is synchronous, so start can follow immediately. It blocks until the file has
-        // been opened.
-        mediaPlayer.prepare()
-        mediaPlayer.start()
+        try {
+            mediaPlayer.setDataSource("" + downloadDir + reciterName + "/" + index + ".mp3")
+            // prepare is synchronous, so start can follow immediately. It blocks until the file has
+            // been opened.
+            mediaPlayer.prepare()
+            mediaPlayer.start()
+        } catch (e : IOException) {
+            e.printStackTrace()
+        }
         adapter?.notifyDataSetChanged()
     }
 
@@ -293,6 +306,8 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
                 mediaPlayer.prepare()
                 mediaPlayer.start()
             } catch (e : IllegalArgumentException) {
+                e.printStackTrace()
+            } catch (e : IOException) {
                 e.printStackTrace()
             }
 

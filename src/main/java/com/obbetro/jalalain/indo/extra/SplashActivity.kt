@@ -178,9 +178,9 @@ class SplashActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    // Being online but holding no loaded ad also shows the no-internet dialog,
-                    // after closing the loading dialog.
-                    dialogHelper.noInternetDialog()
+                    // Online but holding no loaded ad, the splash goes on to the next screen, then
+                    // closes the loading dialog.
+                    SplashInterstitialLoadCallback.openNextScreen()
                     try {
                         LoadingDialogHolder.dialog?.dismiss()
                     } catch (e: IllegalArgumentException) {

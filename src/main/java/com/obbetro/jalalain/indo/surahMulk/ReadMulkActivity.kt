@@ -158,6 +158,14 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         super.onBackPressed()
     }
 
+    /**
+     * The player is released with the screen, so its native resources do not outlive it.
+     */
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     fun loadTexts(translationFullName: CharSequence) {
         arabicLines.clear()
         translationLines.clear()
@@ -225,6 +233,8 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
                 mediaPlayer.start()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
             mediaPlayer.setOnCompletionListener(MulkTrackRepeatListener(this))
         }
@@ -236,9 +246,13 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         mediaPlayer.reset()
         // prepare() is synchronous here, so the file for index i must already exist under the
         // reciter folder.
-        mediaPlayer.setDataSource(storageDirectory.toString() + surahFolder + "/$i.mp3")
-        mediaPlayer.prepare()
-        mediaPlayer.start()
+        try {
+            mediaPlayer.setDataSource(storageDirectory.toString() + surahFolder + "/$i.mp3")
+            mediaPlayer.prepare()
+            mediaPlayer.start()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
         readingAdapter?.notifyDataSetChanged()
     }
 
@@ -247,6 +261,7 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
         binding?.recyclerView?.scrollToPosition(playIndex)
         readingAdapter?.notifyDataSetChanged()
         // A new player replaces the field, and MediaPlayer.create returns it already prepared.
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(this, AppData.surahMulkSounds[playIndex])
         mediaPlayer.setOnPreparedListener { mediaPlayer: MediaPlayer? -> mediaPlayer?.start() }
         mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this, 0))

@@ -138,6 +138,8 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
                 mediaPlayer.start()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
             mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this))
         }
@@ -194,6 +196,7 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
         binding?.recyclerView?.scrollToPosition(playIndex)
         readingAdapter?.notifyDataSetChanged()
         player = MediaPlayer.create(this, AppData.surahMuzamilSounds[playIndex])
+        mediaPlayer.release()
         mediaPlayer = player
         mediaPlayer.setOnPreparedListener(StartOnPreparedListener.Companion)
         mediaPlayer.setOnCompletionListener(SurahCompletionListener(this, 1))
@@ -204,9 +207,13 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
     fun playAyaAt(index: Int) {
         binding?.recyclerView?.scrollToPosition(index)
         mediaPlayer.reset()
-        mediaPlayer.setDataSource("$basePath$surahName" + "/" + index + ".mp3")
-        mediaPlayer.prepare()
-        mediaPlayer.start()
+        try {
+            mediaPlayer.setDataSource("$basePath$surahName" + "/" + index + ".mp3")
+            mediaPlayer.prepare()
+            mediaPlayer.start()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
         readingAdapter?.notifyDataSetChanged()
     }
 
@@ -260,6 +267,14 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
         }
         prepareBackNavigation()
         super.onBackPressed()
+    }
+
+    /**
+     * The player is released with the screen, so its native resources do not outlive it.
+     */
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -169,6 +169,7 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
         readingAdapter?.notifyDataSetChanged()
         // MediaPlayer.create returns a player that is already prepared and replaces the field.
         // playIndex must be a valid index into Data.surahRahmanSounds.
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(this, AppData.surahRahmanSounds[playIndex])
         mediaPlayer.setOnPreparedListener(PlaybackPreparedListener.INSTANCE)
         mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this, 0))
@@ -180,9 +181,13 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
         // The player must be reset before a new data source can be set. prepare() then blocks
         // until the file is ready to start.
         mediaPlayer.reset()
-        mediaPlayer.setDataSource("$basePath$surahName/$ayaIndex.mp3")
-        mediaPlayer.prepare()
-        mediaPlayer.start()
+        try {
+            mediaPlayer.setDataSource("$basePath$surahName/$ayaIndex.mp3")
+            mediaPlayer.prepare()
+            mediaPlayer.start()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
         readingAdapter?.notifyDataSetChanged()
     }
 
@@ -256,6 +261,8 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
                 mediaPlayer.start()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
             mediaPlayer.setOnCompletionListener(SurahCompletionListener(this, 2))
         }
@@ -266,6 +273,14 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
             mediaPlayer.stop()
         prepareBackNavigation()
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    /**
+     * The player is released with the screen, so its native resources do not outlive it.
+     */
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
     @SuppressLint("NotifyDataSetChanged")

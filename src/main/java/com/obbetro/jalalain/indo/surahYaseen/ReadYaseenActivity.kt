@@ -141,6 +141,8 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
                 mediaPlayer.start()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
             mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this, 1))
         }
@@ -196,6 +198,7 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         adapter?.notifyDataSetChanged()
         // The player is replaced by a new one built from the bundled sound at playIndex rather
         // than reset, so the listeners are attached again to the new instance.
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(
             this,
             AppData.surahYaseenSounds.get(playIndex)
@@ -208,9 +211,13 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
     fun playAyaAt(index: Int) {
         binding?.recyclerView?.scrollToPosition(index)
         mediaPlayer.reset()
-        mediaPlayer.setDataSource("" + downloadFolder + this.surahName + "/" + index + ".mp3")
-        mediaPlayer.prepare()
-        mediaPlayer.start()
+        try {
+            mediaPlayer.setDataSource("" + downloadFolder + this.surahName + "/" + index + ".mp3")
+            mediaPlayer.prepare()
+            mediaPlayer.start()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
         adapter?.notifyDataSetChanged()
     }
 
@@ -259,6 +266,14 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
         }
         prepareBackNavigation()
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    /**
+     * The player is released with the screen, so its native resources do not outlive it.
+     */
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
     @SuppressLint("NotifyDataSetChanged", "ResourceAsColor")
