@@ -114,6 +114,7 @@ class ReadingAudioTest(private val screen: Class<out Activity>, private val sura
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick(); looper.idle()
         assertEquals(listOf("clip $row"), playing())
         assertEquals(R.drawable.ic_pause, icon())
+        assertTrue(players.dropLast(1).all { it.state == ShadowMediaPlayer.State.END })
         assertTrue(row in lm.findFirstCompletelyVisibleItemPosition()..lm.findLastCompletelyVisibleItemPosition())
         for (i in lm.findFirstVisibleItemPosition()..lm.findLastVisibleItemPosition())
             assertEquals(if (i == row) R.drawable.shape_item_fill else R.drawable.shape_item_empty, background(i))
