@@ -1,13 +1,13 @@
 package app.util;
 
-import a3.a_2;
+import downloader.DownloadTask;
 
 /**
  * Stand-in for the downloader library's cancel-all: cancels every download still running.
  */
 public final class AppUtils {
     public static void cancelDownloads() {
-        for (a_2 download : a_2.RUNNING) {
+        for (DownloadTask download : DownloadTask.RUNNING) {
             download.cancel();
         }
     }

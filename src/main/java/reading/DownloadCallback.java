@@ -4,13 +4,13 @@ import com.obbetro.jalalain.indo.surahMuzamil.ReadMuzamilActivity;
 
 import java.util.ArrayList;
 
-import n5.y_2;
+import downloader.LoadError;
 
 /**
  * One aya file of ReadMuzamilActivity's download run: on success the next one starts, on error the
  * dialog says try again.
  */
-public final class DownloadCallback implements t2.b_2 {
+public final class DownloadCallback implements downloader.LoadCallback {
     public final ReadMuzamilActivity activity;
     public final String text;
     public final ArrayList<String> lines;
@@ -22,12 +22,12 @@ public final class DownloadCallback implements t2.b_2 {
     }
 
     @Override
-    public void a(y_2 error) {
+    public void onError(LoadError error) {
         this.activity.showDownloadError();
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         activity.indexToDownload++;
         if (this.text != null) {
             activity.downloadNextAya(this.lines);

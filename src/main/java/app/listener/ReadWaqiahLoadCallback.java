@@ -1,13 +1,13 @@
 package app.listener;
 
-import n5.y_2;
-import t2.b_2;
+import downloader.LoadError;
+import downloader.LoadCallback;
 
 import com.obbetro.jalalain.indo.SurahWaqiah.ReadWaqiahActivity;
 
 import java.util.ArrayList;
 
-public final class ReadWaqiahLoadCallback implements b_2 {
+public final class ReadWaqiahLoadCallback implements LoadCallback {
    public final ReadWaqiahActivity activity;
    public final String text;
    public final ArrayList<String> lines;
@@ -19,7 +19,7 @@ public final class ReadWaqiahLoadCallback implements b_2 {
    }
 
    @Override
-   public void b() {
+   public void onSuccess() {
       ReadWaqiahActivity readWaqiahActivity = this.activity;
       // The counter advances on every success before the next batch starts; a null text ends the
       // chain.
@@ -30,7 +30,7 @@ public final class ReadWaqiahLoadCallback implements b_2 {
    }
 
    @Override
-   public void a(y_2 exception) {
+   public void onError(LoadError exception) {
       this.activity.showDownloadError();
    }
 }

@@ -4,21 +4,21 @@ import com.obbetro.jalalain.indo.surahMulk.ReadMulkActivity;
 
 import java.util.ArrayList;
 
-public final class MulkLoadCallback implements t2.b_2 {
+public final class MulkLoadCallback implements downloader.LoadCallback {
     public final ReadMulkActivity activity;
     public final ArrayList<String> lines;
     public final String surahName;
 
     // Download failed.
     @Override
-    public void a(n5.y_2 error) {
+    public void onError(downloader.LoadError error) {
         // A failure leaves downloadIndex where it was.
         this.activity.showDownloadError();
     }
 
     // Download finished; continue with the next one.
     @Override
-    public void b() {
+    public void onSuccess() {
         ReadMulkActivity readMulkActivity = this.activity;
         // The index advances before the next download starts. With a null surahName it still
         // advances, but nothing further is started.

@@ -4,9 +4,9 @@ import com.obbetro.jalalain.indo.surahRehman.ReadRahmanActivity;
 
 import java.util.ArrayList;
 
-import n5.y_2;
+import downloader.LoadError;
 
-public final class DownloadCallback implements t2.b_2 {
+public final class DownloadCallback implements downloader.LoadCallback {
 
     public final ReadRahmanActivity activity;
     public final String text;
@@ -19,12 +19,12 @@ public final class DownloadCallback implements t2.b_2 {
     }
 
     @Override
-    public void a(y_2 error) {
+    public void onError(LoadError error) {
         this.activity.showDownloadError();
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // Each success moves to the next index. Further downloads follow only when text was given;
         // otherwise the counter still advances.
         activity.indexToDownload++;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import a3.a_2;
+import downloader.DownloadTask;
 import app.util.AppUtils;
 import at.grabner.circleprogress.CircleProgressView;
 import audioserver.AudioServer;
@@ -103,7 +103,7 @@ public class DownloadsTest {
     @After
     public void stop() {
         AppUtils.cancelDownloads();
-        waitFor(a_2.RUNNING::isEmpty);
+        waitFor(DownloadTask.RUNNING::isEmpty);
         server.stop();
     }
 
@@ -214,7 +214,7 @@ public class DownloadsTest {
         waitFor(() -> status(dialog).startsWith("Downloading aya "));
         int step = Integer.parseInt(status(dialog).split(" ")[2]);
         dialog.findViewById(R.id.cancelText).performClick();
-        waitFor(a_2.RUNNING::isEmpty);
+        waitFor(DownloadTask.RUNNING::isEmpty);
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(0, counter());

@@ -1,7 +1,7 @@
 package com.obbetro.jalalain.indo.SurahWaqiah
 
-import a3.a_2
-import a3.e_2
+import downloader.DownloadTask
+import downloader.DownloadRequest
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ClipData
@@ -441,14 +441,14 @@ class ReadWaqiahActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
             // The padded string is parsed back to an Int so the local name comes from
             // AyaFileNames. That is the same naming the existence check in playDownloadedAudio
             // uses.
-            val source : e_2 = e_2(nameWithExtension, "" + downloadDir + reciterName, "" + AyaFileNames.fileName(ayaIndex.toInt(), ".mp3"))
+            val source : DownloadRequest = DownloadRequest(nameWithExtension, "" + downloadDir + reciterName, "" + AyaFileNames.fileName(ayaIndex.toInt(), ".mp3"))
 
-            val request : a_2 = a_2(source)
-            request.m = ResumeHook.RAHMAN
-            request.n = PauseHook.MULK
-            request.o = PauseHook.MULK
-            request.k = StateHook.MUZAMIL
-            request.d(ReadWaqiahLoadCallback(this, nameWithExtension, array))
+            val request : DownloadTask = DownloadTask(source)
+            request.onStart = ResumeHook.RAHMAN
+            request.onPause = PauseHook.MULK
+            request.onCancel = PauseHook.MULK
+            request.onProgress = StateHook.MUZAMIL
+            request.start(ReadWaqiahLoadCallback(this, nameWithExtension, array))
 
         } else {
             this.customDialog.dismiss()

@@ -1,7 +1,7 @@
 package com.obbetro.jalalain.indo.surahMulk
 
-import a3.a_2
-import a3.e_2
+import downloader.DownloadTask
+import downloader.DownloadRequest
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ClipData
@@ -318,19 +318,19 @@ class ReadMulkActivity : BaseActivity(), AyaSelectionListener, AyaActionListener
             // 30, and it never reaches 100 inside this branch.
             val percent = downloadIndex * 100 / array.size
             dialogDownloadViewBind.progressView.setValue(percent.toFloat())
-            val request = e_2(
+            val request = DownloadRequest(
                 downloadUrl,
                 storageDirectory + surahFolder,
                 "${strAyaNum.toInt()}.mp3"
             )
-            a_2(request)
+            DownloadTask(request)
                 .apply {
-                    m = ResumeHook.MULK
-                    n = PauseHook.MULK
-                    o = PauseHook.MULK
-                    k = StateHook.MULK
+                    onStart = ResumeHook.MULK
+                    onPause = PauseHook.MULK
+                    onCancel = PauseHook.MULK
+                    onProgress = StateHook.MULK
                 }
-                .d(
+                .start(
                     MulkLoadCallback(this, downloadUrl, array)
                 )
         } else {

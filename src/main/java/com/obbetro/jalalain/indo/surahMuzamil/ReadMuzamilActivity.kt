@@ -27,8 +27,8 @@ import com.obbetro.jalalain.indo.api.Model
 import com.obbetro.jalalain.indo.api.MyAPIService
 import download.DialogDownloadBinding
 import app.listeners.ResumeHook
-import a3.e_2
-import a3.a_2
+import downloader.DownloadRequest
+import downloader.DownloadTask
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -168,19 +168,19 @@ class ReadMuzamilActivity : BaseActivity(), AyaSelectionListener,
             val progress = indexToDownload * 100 / array.size
             dialogDownloadViewBind.progressView.setValue(progress.toFloat())
 
-            val request = e_2(
+            val request = DownloadRequest(
                 audioUrl,
                 "$basePath$surahName",
                 "${audioName.toInt()}.mp3"
             )
-            val downloadTask = a_2(request).apply {
-                m = ResumeHook.RAHMAN
-                n = StateHook.YASEEN
-                o = PauseHook.YASEEN
-                k = StateHook.MUZAMIL
+            val downloadTask = DownloadTask(request).apply {
+                onStart = ResumeHook.RAHMAN
+                onPause = StateHook.YASEEN
+                onCancel = PauseHook.YASEEN
+                onProgress = StateHook.MUZAMIL
             }
 
-            downloadTask.d(DownloadCallback(this, audioUrl, array))
+            downloadTask.start(DownloadCallback(this, audioUrl, array))
         } else {
             customDialog.dismiss()
             indexToDownload = 0

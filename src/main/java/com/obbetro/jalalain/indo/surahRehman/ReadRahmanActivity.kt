@@ -1,7 +1,7 @@
 package com.obbetro.jalalain.indo.surahRehman
 
-import a3.a_2
-import a3.e_2
+import downloader.DownloadTask
+import downloader.DownloadRequest
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ClipData
@@ -143,18 +143,18 @@ class ReadRahmanActivity : BaseActivity(), AyaSelectionListener,AyaActionListene
             // Parsing drops the padding again, so "007" is saved as "7.mp3", the unpadded name
             // that playDownloadedSurah and playAya look for.
             val finalAya = Integer.parseInt(formatAya)
-            val request = e_2(
+            val request = DownloadRequest(
                 fileDownloadUrl,
                 basePath + surahName,
                 "$finalAya.mp3"
             )
 
-            a_2(request).apply {
-                m = ResumeHook.RAHMAN
-                n = ResumeHook.YASEEN
-                o = PauseHook.YASEEN
-                k = StateHook.MUZAMIL
-            }.d(DownloadCallback(this, fileDownloadUrl, array))
+            DownloadTask(request).apply {
+                onStart = ResumeHook.RAHMAN
+                onPause = ResumeHook.YASEEN
+                onCancel = PauseHook.YASEEN
+                onProgress = StateHook.MUZAMIL
+            }.start(DownloadCallback(this, fileDownloadUrl, array))
 
         } else {
             customDialog.dismiss()

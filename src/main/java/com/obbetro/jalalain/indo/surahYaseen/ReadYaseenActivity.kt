@@ -169,17 +169,17 @@ class ReadYaseenActivity : BaseActivity(), AyaSelectionListener, AyaActionListen
             // 84 gives 21 * 100 / 84 = 25.
             dialogDownloadBinding.progressView.value =
                 (this.indexToDownload * 100 / array.size).toFloat()
-            val request = a3.e_2(
+            val request = downloader.DownloadRequest(
                 audioUrl,
                 downloadFolder + surahName,
                 ayaFileName.toInt().toString() + ".mp3"
             )
-            val statusCheckTask = a3.a_2(request)
-            statusCheckTask.m = ResumeHook.YASEEN_RESUME
-            statusCheckTask.n = PauseHook.RAHMAN
-            statusCheckTask.o = PauseHook.YASEEN
-            statusCheckTask.k = StateHook.YASEEN_PAUSE
-            statusCheckTask.d(
+            val statusCheckTask = downloader.DownloadTask(request)
+            statusCheckTask.onStart = ResumeHook.YASEEN_RESUME
+            statusCheckTask.onPause = PauseHook.RAHMAN
+            statusCheckTask.onCancel = PauseHook.YASEEN
+            statusCheckTask.onProgress = StateHook.YASEEN_PAUSE
+            statusCheckTask.start(
                 AyaDownloadListener(
                     this,
                     audioUrl,

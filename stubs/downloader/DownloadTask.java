@@ -1,4 +1,4 @@
-package a3;
+package downloader;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,40 +19,39 @@ import callback.PauseCallback;
 import callback.ResumeCallback;
 import callback.StateCallback;
 import callback.StateParam;
-import n5.y_2;
 
 /**
- * Stand-in for the downloader library's download request (obfuscated names kept, as callers name
- * them). d(listener) makes a real HTTP GET of the URL into dirPath/fileName on a background
- * thread. The start hook m, the progress hook k, the cancel hook o and the listener's b() (done)
- * or a(error) are called on the main thread. A failed download, or one cancelled while bytes still arrive, leaves no file.
+ * Stand-in for the downloader library's download task. start(listener) makes a real HTTP GET of the
+ * URL into dirPath/fileName on a background thread. The start, progress and cancel hooks and the
+ * listener's onSuccess() or onError(error) are called on the main thread. A failed download, or one
+ * cancelled while bytes still arrive, leaves no file.
  */
-public final class a_2 {
+public final class DownloadTask {
     /**
      * Every download still running, for AppUtils.cancelDownloads().
      */
-    public static final Set<a_2> RUNNING = ConcurrentHashMap.newKeySet();
+    public static final Set<DownloadTask> RUNNING = ConcurrentHashMap.newKeySet();
     private static final AtomicInteger IDS = new AtomicInteger();
 
-    public ResumeCallback m;
-    public PauseCallback n;
-    public ClearCallback o;
-    public StateCallback k;
-    private final e_2 request;
+    public ResumeCallback onStart;
+    public PauseCallback onPause;
+    public ClearCallback onCancel;
+    public StateCallback onProgress;
+    private final DownloadRequest request;
     private volatile boolean cancelled;
 
-    public a_2(e_2 request) {
+    public DownloadTask(DownloadRequest request) {
         this.request = request;
     }
 
     /**
      * Starts the download and returns its id.
      */
-    public int d(t2.b_2 listener) {
+    public int start(LoadCallback listener) {
         RUNNING.add(this);
         post(() -> {
-            if (m != null) {
-                m.onResume();
+            if (onStart != null) {
+                onStart.onResume();
             }
         });
         Thread thread = new Thread(() -> {
@@ -60,11 +59,11 @@ public final class a_2 {
             Runnable outcome;
             try {
                 fetch(file);
-                outcome = listener::b;
+                outcome = listener::onSuccess;
             } catch (IOException e) {
                 file.delete();
-                y_2 error = new y_2(e);
-                outcome = () -> listener.a(error);
+                LoadError error = new LoadError(e);
+                outcome = () -> listener.onError(error);
             }
             deliver(outcome);
         });
@@ -79,8 +78,8 @@ public final class a_2 {
     public void cancel() {
         cancelled = true;
         post(() -> {
-            if (o != null) {
-                o.clear();
+            if (onCancel != null) {
+                onCancel.clear();
             }
         });
     }
@@ -117,8 +116,8 @@ public final class a_2 {
                     done += count;
                     StateParam progress = new StateParam(done, total);
                     post(() -> {
-                        if (k != null) {
-                            k.onState(progress);
+                        if (onProgress != null) {
+                            onProgress.onState(progress);
                         }
                     });
                 }
