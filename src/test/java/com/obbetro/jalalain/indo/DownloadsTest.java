@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Issue 8's four jobs, each on all five screens: the reciter is chosen in the screen's own picker,
+ * The download jobs, each on all five screens: the reciter is chosen in the screen's own picker,
  * the folder is listed on and the files fetched from the audio server stand-in on 127.0.0.1.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -147,7 +147,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void job1_missingRowsAreDownloadedOneByOneWithStatusAndRing() throws Exception {
+    public void missingRowsAreDownloadedOneByOneWithStatusAndRing() throws Exception {
         assertTrue(saved().mkdirs());
         for (int i = 0; i < rows; i++) if (i != 5 && i != 12 && i != 20) assertTrue(new File(saved(), i + ".mp3").createNewFile());
         Dialog dialog = chooseReciter();
@@ -174,7 +174,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void job2_afterTheLastFileTheDialogClosesAndPlayPlaysTheDownloadedFile() throws Exception {
+    public void afterTheLastFileTheDialogClosesAndPlayPlaysTheDownloadedFile() throws Exception {
         Dialog dialog = chooseReciter();
         waitFor(() -> !dialog.isShowing());
         assertEquals(0, counter());
@@ -189,7 +189,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void job3_aListingOrFileErrorShowsTryAgainInTheDialog() throws Exception {
+    public void aListingOrFileErrorShowsTryAgainInTheDialog() throws Exception {
         String tryAgain = act.getString(R.string.tryAgain);
         File away = new File(temp.getRoot(), "away");
         assertTrue(served.renameTo(away));
@@ -209,7 +209,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void job4_cancelStopsTheDownloadsResetsAndCloses() throws Exception {
+    public void cancelStopsTheDownloadsResetsAndCloses() throws Exception {
         Dialog dialog = chooseReciter();
         waitFor(() -> status(dialog).startsWith("Downloading aya "));
         int step = Integer.parseInt(status(dialog).split(" ")[2]);

@@ -30,7 +30,7 @@ import java.io.IOException
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Issue 7: audio on the five reading screens, each job on every screen through the listeners it wires. */
+/** Audio on the five reading screens, each job on every screen through the listeners it wires. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class ReadingAudioTest(private val screen: Class<out Activity>, private val surah: String, private val rows: Int, private val remote: String) {
     companion object {
@@ -176,7 +176,7 @@ class ReadingAudioTest(private val screen: Class<out Activity>, private val sura
         assertEquals(rows - 1, screen.getField("playIndex").getInt(null))
     }
 
-    /** The flow starts with the listing request for the reciter's folder (the downloads are issue 8's). */
+    /** The flow starts with the listing request for the reciter's folder (DownloadsTest follows the downloads). */
     @Test
     fun downloadedWithAFileMissingStartsTheDownloadFlow() {
         downloaded(rows - 1)

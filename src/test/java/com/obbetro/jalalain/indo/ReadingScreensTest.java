@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** The ten jobs of the reading screens, each run on all five through the listeners each screen wires. */
+/** The jobs of the reading screens, each run on all five through the listeners each screen wires. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ReadingScreensTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{1}")
@@ -183,7 +183,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job1_openingShowsTheTextsAtTheAyaAndTheScreensLook() throws Exception {
+    public void openingShowsTheTextsAtTheAyaAndTheScreensLook() throws Exception {
         launch(new Intent().putExtra("AyaId", 5));
         RecyclerView list = find(R.id.recyclerView);
         assertEquals(lines("arabic").size(), list.getAdapter().getItemCount());
@@ -198,7 +198,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job2_drawerButtonOpensTheDrawer() {
+    public void drawerButtonOpensTheDrawer() {
         launch(null);
         DrawerLayout drawer = find(R.id.drawerLayout);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
@@ -208,7 +208,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job3_languagePickerReloadsTheTranslationAndClosesTheDrawer() throws Exception {
+    public void languagePickerReloadsTheTranslationAndClosesTheDrawer() throws Exception {
         launch(null);
         DrawerLayout drawer = find(R.id.drawerLayout);
         find(R.id.drawerButton).performClick();
@@ -225,7 +225,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job4_sizePickerSetsTheArabicSize() {
+    public void sizePickerSetsTheArabicSize() {
         launch(null);
         float size = AppData.textSizes[3] * act.getResources().getDisplayMetrics().scaledDensity;
         assertNotEquals(size, rowView(0, R.id.textArabic).getTextSize(), 0.01f);
@@ -234,7 +234,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job5_colourPickersSetTheirOwnColour() {
+    public void colourPickersSetTheirOwnColour() {
         launch(null);
         int black = Color.parseColor("#000000");
         choose(R.id.textOptionsLayout, 2);
@@ -246,7 +246,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job6_translationSwitchHidesAndShowsEveryTranslation() {
+    public void translationSwitchHidesAndShowsEveryTranslation() {
         launch(null);
         RecyclerView list = find(R.id.recyclerView);
         for (int visibility : new int[] {View.GONE, View.VISIBLE}) {
@@ -260,7 +260,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job6_translationSwitchShowsTheHiddenStateWhenTheScreenIsOpenedAgain() {
+    public void translationSwitchShowsTheHiddenStateWhenTheScreenIsOpenedAgain() {
         launch(null);
         find(R.id.toggleCheckBox).performClick();
         launch(null);
@@ -272,7 +272,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job7_copyPutsTheRowOnTheClipboardAndSaysSo() {
+    public void copyPutsTheRowOnTheClipboardAndSaysSo() {
         launch(null);
         String arabic = rowView(1, R.id.textArabic).getText().toString();
         row(1).findViewById(R.id.btnCopy).performClick();
@@ -282,7 +282,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job8_shareOpensAChooserWithTheRowsTexts() {
+    public void shareOpensAChooserWithTheRowsTexts() {
         launch(null);
         String text = rowView(1, R.id.textArabic).getText() + "\n" + rowView(1, R.id.textLanguages).getText();
         row(1).findViewById(R.id.btnShare).performClick();
@@ -295,7 +295,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job9_reciterPickerShowsSavesAndPlaysTheChosenReciter() throws Exception {
+    public void reciterPickerShowsSavesAndPlaysTheChosenReciter() throws Exception {
         launch(null);
         int rows = ((RecyclerView) find(R.id.recyclerView)).getAdapter().getItemCount();
         File folder = new File(act.getExternalFilesDir(null), "Aya downloaded " + surah + "/" + folders[1]);
@@ -335,7 +335,7 @@ public class ReadingScreensTest {
     }
 
     @Test
-    public void job10_cancellingAnyPickerChangesNothing() {
+    public void cancellingAnyPickerChangesNothing() {
         launch(null);
         String before = state();
         for (int picker : PICKERS) {
