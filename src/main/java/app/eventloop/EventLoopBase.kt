@@ -1,10 +1,7 @@
 package app.eventloop
 
-import app.eventloop.i0_2
-import app.eventloop.w_2
-import da.a_2
 
-internal abstract class EventLoopBase : w_2() {
+internal abstract class EventLoopBase : Dispatcher() {
     companion object {
         const val BASE_COUNT = 0
     }
@@ -13,19 +10,19 @@ internal abstract class EventLoopBase : w_2() {
 
     open fun shutdown() {}
 
-    var taskQueue: a_2<i0_2<*>>? = null // queue of tasks to run
+    var taskQueue: ArrayQueue<DispatchedTask<*>>? = null // queue of tasks to run
 
-    public fun enqueue(task: i0_2<*>) {
-        val queue = taskQueue ?: a_2<i0_2<*>>().also { taskQueue = it }
-        val elements = queue.a
-        val tail = queue.c
+    public fun enqueue(task: DispatchedTask<*>) {
+        val queue = taskQueue ?: ArrayQueue<DispatchedTask<*>>().also { taskQueue = it }
+        val elements = queue.elements
+        val tail = queue.tail
         elements[tail] = task
         // The mask wraps only while the array length is a power of two, and doubling keeps it one.
         // Tail meeting head after an insert means full, never empty, because the array grows at
         // once.
-        queue.c = (tail + 1) and (elements.size - 1)
-        val head = queue.b
-        if (queue.c == head) {
+        queue.tail = (tail + 1) and (elements.size - 1)
+        val head = queue.head
+        if (queue.tail == head) {
             // queue is full: copy it into an array twice as large, starting from head
             val size = elements.size
             val newElements = arrayOfNulls<Any>(size shl 1)
@@ -33,21 +30,21 @@ internal abstract class EventLoopBase : w_2() {
             // Example: with size 8 and head 5, slots 5..7 move to 0..2 and slots 0..4 move to
             // 3..7. Head becomes 0 and tail becomes 8.
             elements.copyInto(newElements, destinationOffset = size - head, endIndex = head)
-            queue.a = newElements
-            queue.b = 0
-            queue.c = size
+            queue.elements = newElements
+            queue.head = 0
+            queue.tail = size
         }
     }
 
     fun processNextEvent(): Boolean {
         val queue = taskQueue ?: return false
-        val head = queue.b
-        if (head == queue.c) return false
-        val elements = queue.a
+        val head = queue.head
+        if (head == queue.tail) return false
+        val elements = queue.elements
         val element = elements[head]
         elements[head] = null
-        queue.b = (head + 1) and (elements.size - 1)
-        val task = element as i0_2<*>
+        queue.head = (head + 1) and (elements.size - 1)
+        val task = element as DispatchedTask<*>
         task.run()
         return true
     }

@@ -28,7 +28,7 @@ public class EventLoopBaseTest {
         for (int i = 0; i < 40; i++) {
             int n = i;
             expected.add(n);
-            loop.enqueue((i0_2<Object>) () -> ran.add(n));
+            loop.enqueue((DispatchedTask<Object>) () -> ran.add(n));
             // Running a few early moves the head, so the 16-slot array wraps before it grows.
             if (i == 9) for (int k = 0; k < 5; k++) assertTrue(loop.processNextEvent());
         }

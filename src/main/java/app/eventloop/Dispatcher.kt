@@ -1,4 +1,4 @@
 package app.eventloop
 
 /** Base of the event loops. */
-abstract class w_2
+abstract class Dispatcher

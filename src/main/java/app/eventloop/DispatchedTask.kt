@@ -1,4 +1,4 @@
 package app.eventloop
 
 /** A task an event loop runs; T is the type of its result. */
-interface i0_2<T> : Runnable
+interface DispatchedTask<T> : Runnable
