@@ -1,12 +1,12 @@
 package app.contract;
 
-import r5.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Has no methods, so a registered listener receives no callbacks through it.
  */
 public interface TextSource {
-    i_2<String> getTextFlow();
+    Flow<String> getTextFlow();
     String getTitle();
     void addListener(TextSourceListener callback);
     interface TextSourceListener{

@@ -1,5 +1,5 @@
-package j7;
+package app.registry;
 
 /** The analytics connection ComponentRegistry's provider supplies. */
-public interface a_2 {
+public interface AnalyticsConnector {
 }

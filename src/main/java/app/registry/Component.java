@@ -1,5 +1,5 @@
-package g7;
+package app.registry;
 
 /** A component that ComponentRegistry keeps by name. */
-public interface c_2 {
+public interface Component {
 }

@@ -1,5 +1,5 @@
-package k8;
+package app.registry;
 
 /** A provider of T values. */
-public interface b_2<T> {
+public interface Provider<T> {
 }
