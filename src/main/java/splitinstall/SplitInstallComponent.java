@@ -8,7 +8,6 @@ import app.util.ThemeUtils;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.ResourceHelper;
 
 import config.SettingsProvider;
 
@@ -94,7 +93,7 @@ public final class SplitInstallComponent {
         }
 
         this.settings = provider;
-        provider = new ResourceHelper(this.context, this.settings);
+        provider = new ModuleRegistryProvider(this.context, this.settings);
         if (!(provider instanceof SingleCheck)) {
             provider = new SingleCheck<>(provider);
         }

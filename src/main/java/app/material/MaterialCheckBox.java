@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.obbetro.jalalain.indo.R;
 
 /**
- * A re-styled {@link f_2} check box that can tint its button with colors from the current theme.
+ * A re-styled {@link AppCompatCheckBox} check box that can tint its button with colors from the current theme.
  */
 public class MaterialCheckBox extends AppCompatCheckBox {
 

@@ -1,22 +1,12 @@
 package app.phenotype;
 
-import app.phenotype.a7_2;
-import app.phenotype.aa_2;
-import app.phenotype.e9_2;
-import app.phenotype.ea_2;
-import app.phenotype.fa_2;
-import app.phenotype.j6_2;
-import app.phenotype.t8_2;
-import app.phenotype.v6_2;
-import app.phenotype.x7_2;
-
 import java.io.IOException;
 import java.util.logging.Logger;
 
-public abstract class CodedOutputStream extends ba.c0_2 {
-    public static final boolean UNSAFE_ENABLED = aa_2.e;
+public abstract class CodedOutputStream extends ByteOutput {
+    public static final boolean UNSAFE_ENABLED = UnsafeUtil.HAS_UNSAFE;
     public static final Logger LOGGER = Logger.getLogger(CodedOutputStream.class.getName());
-    public a7_2 wrapper;
+    public CodedOutputStreamWriter wrapper;
 
     public abstract void writeBool(int fieldNumber, boolean value) throws IOException;
 
@@ -28,7 +18,7 @@ public abstract class CodedOutputStream extends ba.c0_2 {
 
     public abstract void writeInt32NoTag(int value) throws IOException;
 
-    public abstract void writeMessage(int fieldNumber, v6_2 bytes) throws IOException;
+    public abstract void writeMessage(int fieldNumber, ByteString bytes) throws IOException;
 
     public abstract void writeRawByte(byte value) throws IOException;
 
@@ -51,7 +41,7 @@ public abstract class CodedOutputStream extends ba.c0_2 {
     public CodedOutputStream() {
     }
 
-    public CodedOutputStream(e0.f_2 token) {
+    public CodedOutputStream(SubclassToken token) {
     }
 
     /**
@@ -103,25 +93,25 @@ public abstract class CodedOutputStream extends ba.c0_2 {
     /**
      * Length prefix plus body. A 200-byte message takes 2 + 200.
      */
-    public static int computeMessageSizeNoTag(v6_2 bytes) {
-        int size = bytes.h();
+    public static int computeMessageSizeNoTag(ByteString bytes) {
+        int size = bytes.size();
         return varintSize32(size) + size;
     }
 
     @Deprecated
-    public static int computeGroupSize(int fieldNumber, t8_2 message, e9_2 schema) {
+    public static int computeGroupSize(int fieldNumber, MessageLite message, Schema schema) {
         // A group has both a start and an end tag, so the tag size is counted twice.
-        return ((j6_2) message).b(schema) + (varintSize32(fieldNumber << 3) + varintSize32(fieldNumber << 3));
+        return ((AbstractMessage) message).getSerializedSize(schema) + (varintSize32(fieldNumber << 3) + varintSize32(fieldNumber << 3));
     }
 
     public static int computeStringSizeNoTag(String str) {
         int length;
         try {
-            // If fa_2.c rejects the string with ea_2, the length comes from encoding it with
-            // x7_2.a instead.
-            length = fa_2.c(str);
-        } catch (ea_2 e) {
-            length = str.getBytes(x7_2.a).length;
+            // If Utf8.encodedLength rejects the string with UnpairedSurrogateException, the length
+            // comes from encoding it with ProtoCharsets.UTF_8 instead.
+            length = Utf8.encodedLength(str);
+        } catch (UnpairedSurrogateException e) {
+            length = str.getBytes(ProtoCharsets.UTF_8).length;
         }
         return varintSize32(length) + length;
     }

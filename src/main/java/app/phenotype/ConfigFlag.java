@@ -8,18 +8,6 @@ import android.os.StrictMode;
 
 import androidx.collection.SimpleArrayMap;
 
-import app.phenotype.a6_2;
-import app.phenotype.c6_2;
-import app.phenotype.d5_2;
-import app.phenotype.h5_2;
-import app.phenotype.j5_2;
-import app.phenotype.l5_2;
-import app.phenotype.n5_2;
-import app.phenotype.p5_2;
-import app.phenotype.r5_2;
-import app.phenotype.w5_2;
-import app.phenotype.x5_2;
-
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,7 +19,7 @@ import javax.annotation.Nullable;
  */
 public abstract class ConfigFlag {
     @Nullable
-    public static volatile x5_2 config;
+    public static volatile FlagConfig config;
     public static final Object lock = new Object();
 
     static {
@@ -47,15 +35,15 @@ public abstract class ConfigFlag {
     public volatile Object cachedValue;
     public final Object defaultValue;
     public final String key;
-    public final w5_2 source;
+    public final FlagSource source;
 
     public abstract Object parse(Object obj);
 
-    public ConfigFlag(w5_2 source, String key, Object defaultValue) {
+    public ConfigFlag(FlagSource source, String key, Object defaultValue) {
         // Starts at -1 so the first getValue always resolves, because the generation counter
         // starts at 0.
         this.cachedGeneration = -1;
-        if (source.a == null) {
+        if (source.uri == null) {
             throw new IllegalArgumentException("Must pass a valid SharedPreferences file name or ContentProvider URI");
         }
         this.source = source;
@@ -64,12 +52,12 @@ public abstract class ConfigFlag {
     }
 
     /**
-     * Resolution order is the store, then the gservices lookup unless source.b is set, then
+     * Resolution order is the store, then the gservices lookup unless source.skipGservices is set, then
      * defaultValue. An active override map then replaces that result. Throws IllegalStateException
      * if config is still null.
      */
     public final Object getValue() {
-        l5_2 store;
+        FlagLoader store;
         Object value;
         String gservicesKey;
         String overrideValue = null;
@@ -79,27 +67,28 @@ public abstract class ConfigFlag {
                 // Checked again under the lock so concurrent callers resolve only once per
                 // generation.
                 if (this.cachedGeneration < currentGeneration) {
-                    x5_2 phenotypeConfig = config;
+                    FlagConfig phenotypeConfig = config;
                     if (phenotypeConfig == null) {
                         throw new IllegalStateException("Must call PhenotypeFlag.init() first");
                     }
-                    Uri uri = this.source.a;
+                    Uri uri = this.source.uri;
                     if (uri != null) {
-                        // The store is read only when p5_2.a accepts the context and URI.
+                        // The store is read only when PhenotypeStoreCheck.isReadable accepts the context
+                        // and URI.
                         // Otherwise this step yields null and lookup falls through.
-                        if (p5_2.a(phenotypeConfig.a(), this.source.a)) {
-                            store = h5_2.a(phenotypeConfig.a().getContentResolver(), this.source.a, r5_2.t);
+                        if (PhenotypeStoreCheck.isReadable(phenotypeConfig.getContext(), this.source.uri)) {
+                            store = ContentProviderLoader.getLoader(phenotypeConfig.getContext().getContentResolver(), this.source.uri, GenerationInvalidator.INSTANCE);
                         } else {
                             store = null;
                         }
                     } else {
-                        phenotypeConfig.a();
+                        phenotypeConfig.getContext();
                         this.source.getClass();
-                        if (d5_2.a()) {
+                        if (DirectBootUtils.isDirectBoot()) {
                             throw null;
                         }
-                        synchronized (a6_2.class) {
-                            store = (a6_2) ((SimpleArrayMap) a6_2.a).get(null);
+                        synchronized (SharedPreferencesLoader.class) {
+                            store = (SharedPreferencesLoader) ((SimpleArrayMap) SharedPreferencesLoader.loaders).get(null);
                             if (store == null) {
                                 StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
                                 try {
@@ -111,7 +100,7 @@ public abstract class ConfigFlag {
                         }
                     }
                     if (store != null) {
-                        Object raw = store.y(getKey());
+                        Object raw = store.getFlag(getKey());
                         // parse only ever sees a non-null raw value. A missing key yields null and
                         // lookup moves on.
                         if (raw != null) {
@@ -123,25 +112,25 @@ public abstract class ConfigFlag {
                         value = null;
                     }
                     if (value == null) {
-                        if (!this.source.b) {
-                            Context context = phenotypeConfig.a();
-                            n5_2 gservices;
-                            synchronized (n5_2.class) {
-                                // One n5_2 is created lazily and shared by all flags. The
-                                // context-backed one is built only when yr0.a returns 0 for the
+                        if (!this.source.skipGservices) {
+                            Context context = phenotypeConfig.getContext();
+                            GservicesLoader gservices;
+                            synchronized (GservicesLoader.class) {
+                                // One GservicesLoader is created lazily and shared by all flags. The
+                                // context-backed one is built only when PermissionChecker grants the
                                 // READ_GSERVICES permission.
-                                if (n5_2.c == null) {
-                                    n5_2.c = PermissionChecker.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
-                                            ? new n5_2(context) : new n5_2();
+                                if (GservicesLoader.instance == null) {
+                                    GservicesLoader.instance = PermissionChecker.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
+                                            ? new GservicesLoader(context) : new GservicesLoader();
                                 }
-                                gservices = n5_2.c;
+                                gservices = GservicesLoader.instance;
                             }
-                            if (this.source.b) {
+                            if (this.source.skipGservices) {
                                 gservicesKey = null;
                             } else {
                                 gservicesKey = this.key;
                             }
-                            String gservicesValue = gservices.y(gservicesKey);
+                            String gservicesValue = gservices.getFlag(gservicesKey);
                             if (gservicesValue != null) {
                                 value = parse(gservicesValue);
                             } else {
@@ -152,17 +141,17 @@ public abstract class ConfigFlag {
                             value = this.defaultValue;
                         }
                     }
-                    c6_2 overrides = (c6_2) phenotypeConfig.b().zza();
-                    // When overrides.b() holds, the override map decides outright. A flag absent
+                    Optional overrides = (Optional) phenotypeConfig.getOverrides().get();
+                    // When overrides.isPresent() holds, the override map decides outright. A flag absent
                     // from it gets defaultValue even if the store or gservices supplied a value.
-                    if (overrides.b()) {
-                        j5_2 fileOverrides = (j5_2) overrides.a();
-                        Uri overrideUri = this.source.a;
+                    if (overrides.isPresent()) {
+                        FlagOverrides fileOverrides = (FlagOverrides) overrides.get();
+                        Uri overrideUri = this.source.uri;
                         String key = this.key;
                         fileOverrides.getClass();
                         if (overrideUri != null) {
                             String uriString = overrideUri.toString();
-                            SimpleArrayMap flagMap = (SimpleArrayMap) fileOverrides.a.get(uriString);
+                            SimpleArrayMap flagMap = (SimpleArrayMap) fileOverrides.overrides.get(uriString);
                             if (flagMap != null) {
                                 overrideValue = (String) flagMap.get("".concat(String.valueOf(key)));
                             }

@@ -1,23 +1,18 @@
 package app.phenotype;
 
-import app.phenotype.ac;
-import app.phenotype.bc;
-import app.phenotype.e6_2;
-import app.phenotype.h6_2;
-
 /**
- * One shared INSTANCE. zza forwards to the delegate built at construction and casts its result to
- * ac.
+ * One shared INSTANCE. get forwards to the delegate built at construction and casts its result to
+ * SharedFlags.
  */
-public final class SharedProvider implements e6_2 {
+public final class SharedProvider implements Supplier {
     public static final SharedProvider INSTANCE = new SharedProvider();
-    public final e6_2 delegate = androidx.appcompat.widget.n.h(new h6_2(new bc()));
+    public final Supplier delegate = Suppliers.memoize(new InstanceSupplier(new SharedFlagsImpl()));
 
     public SharedProvider() {
     }
 
     @Override
-    public final ac zza() {
-        return (ac) this.delegate.zza();
+    public final SharedFlags get() {
+        return (SharedFlags) this.delegate.get();
     }
 }

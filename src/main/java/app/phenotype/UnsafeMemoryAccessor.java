@@ -1,22 +1,21 @@
 package app.phenotype;
 
-import app.phenotype.aa_2;
-
 import sun.misc.Unsafe;
 
 /**
  * Raw field access through sun.misc.Unsafe. Each obj and offset pair must name a real field of the
  * width being read or written.
  */
-public final class UnsafeMemoryAccessor extends k2.n {
+public final class UnsafeMemoryAccessor extends MemoryAccessor {
     // Writes a single byte.
     @Override
     public final void g(Object obj, long offset, byte value) {
-        // aa_2.g chooses between aa_2.c and aa_2.d for every byte-sized write, booleans included.
-        if (aa_2.g) {
-            aa_2.c(obj, offset, value);
+        // UnsafeUtil.IS_BIG_ENDIAN chooses between UnsafeUtil.putByteBigEndian and
+        // UnsafeUtil.putByteLittleEndian for every byte-sized write, booleans included.
+        if (UnsafeUtil.IS_BIG_ENDIAN) {
+            UnsafeUtil.putByteBigEndian(obj, offset, value);
         } else {
-            aa_2.d(obj, offset, value);
+            UnsafeUtil.putByteLittleEndian(obj, offset, value);
         }
     }
 
@@ -53,20 +52,21 @@ public final class UnsafeMemoryAccessor extends k2.n {
     // Reads a boolean.
     @Override
     public final boolean j(Object obj, long offset) {
-        if (aa_2.g) {
-            return aa_2.o(obj, offset);
+        if (UnsafeUtil.IS_BIG_ENDIAN) {
+            return UnsafeUtil.getBooleanBigEndian(obj, offset);
         }
-        return aa_2.p(obj, offset);
+        return UnsafeUtil.getBooleanLittleEndian(obj, offset);
     }
 
     // Writes a boolean as a byte.
     @Override
     public final void e(Object obj, long offset, boolean value) {
-        // Booleans are stored as 1 or 0, and j reads them back through aa_2.o or aa_2.p.
-        if (aa_2.g) {
-            aa_2.c(obj, offset, value ? (byte) 1 : (byte) 0);
+        // Booleans are stored as 1 or 0, and j reads them back through
+        // UnsafeUtil.getBooleanBigEndian or UnsafeUtil.getBooleanLittleEndian.
+        if (UnsafeUtil.IS_BIG_ENDIAN) {
+            UnsafeUtil.putByteBigEndian(obj, offset, value ? (byte) 1 : (byte) 0);
         } else {
-            aa_2.d(obj, offset, value ? (byte) 1 : (byte) 0);
+            UnsafeUtil.putByteLittleEndian(obj, offset, value ? (byte) 1 : (byte) 0);
         }
     }
 }

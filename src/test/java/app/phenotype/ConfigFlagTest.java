@@ -79,8 +79,8 @@ public class ConfigFlagTest {
         rows.clear();
         register(PHENOTYPE, ApplicationInfo.FLAG_SYSTEM);
         register(GSERVICES, ApplicationInfo.FLAG_SYSTEM);
-        n5_2.c = null;
-        ConfigFlag.config = new x5_2(app, new h6_2(new c6_2(null)));
+        GservicesLoader.instance = null;
+        ConfigFlag.config = new FlagConfig(app, new InstanceSupplier(new Optional(null)));
     }
 
     private void register(String authority, int appFlags) {
@@ -97,7 +97,7 @@ public class ConfigFlagTest {
     }
 
     private static ConfigFlag flag(String uri, boolean skipGservices, String key) {
-        return new ConfigFlag(new w5_2(Uri.parse(uri), skipGservices), key, 0) {
+        return new ConfigFlag(new FlagSource(Uri.parse(uri), skipGservices), key, 0) {
             @Override
             public Object parse(Object raw) {
                 return Integer.valueOf((String) raw);
@@ -123,7 +123,7 @@ public class ConfigFlagTest {
     public void fallsBackToGservicesOnlyWithItsPermissionThenToTheDefault() {
         rows.get(GSERVICES).put("k", "2");
         assertEquals(0, flag("content://" + PHENOTYPE + "/a", false, "k").getValue());
-        n5_2.c = null;
+        GservicesLoader.instance = null;
         shadowOf(app).grantPermissions(READ_GSERVICES);
         assertEquals(2, flag("content://" + PHENOTYPE + "/b", false, "k").getValue());
         assertEquals(0, flag("content://" + PHENOTYPE + "/c", true, "k").getValue());
@@ -150,7 +150,7 @@ public class ConfigFlagTest {
         flags.put("k", "3");
         SimpleArrayMap<String, SimpleArrayMap<String, String>> byUri = new SimpleArrayMap<>();
         byUri.put(uri, flags);
-        ConfigFlag.config = new x5_2(app, new h6_2(new c6_2(new j5_2(byUri))));
+        ConfigFlag.config = new FlagConfig(app, new InstanceSupplier(new Optional(new FlagOverrides(byUri))));
         assertEquals(3, flag(uri, false, "k").getValue());
         assertEquals(0, flag(uri, false, "other").getValue());
     }

@@ -21,11 +21,11 @@ import org.junit.Test;
 import sun.misc.Unsafe;
 
 public class PhenotypeRuntimeTest {
-    static final class Message extends j6_2 {
+    static final class Message extends AbstractMessage {
         int size;
 
         @Override
-        public int b(e9_2 schema) {
+        public int getSerializedSize(Schema schema) {
             return size;
         }
     }
@@ -55,10 +55,10 @@ public class PhenotypeRuntimeTest {
         assertEquals(2, computeTagSize(16));
         assertEquals(2, computeInt32SizeNoTag(300));
         assertEquals(10, computeInt32SizeNoTag(-1));
-        assertEquals(2 + 200, computeMessageSizeNoTag(new v6_2(new byte[200])));
+        assertEquals(2 + 200, computeMessageSizeNoTag(new ByteString(new byte[200])));
         Message group = new Message();
         group.size = 5;
-        assertEquals(5 + 2 + 2, computeGroupSize(16, group, new e9_2() { }));
+        assertEquals(5 + 2 + 2, computeGroupSize(16, group, new Schema() { }));
         // 1 + 2 + 3 + 4 UTF-8 bytes, then a 128-byte string that needs a 2-byte length.
         assertEquals(1 + 10, computeStringSizeNoTag("a\u00e9\u20ac\ud83d\ude00"));
         assertEquals(2 + 128, computeStringSizeNoTag(new String(new char[128]).replace('\0', 'x')));
@@ -116,8 +116,8 @@ public class PhenotypeRuntimeTest {
 
     @Test
     public void sharedProviderSuppliesOneFlagsObject() {
-        ac flags = SharedProvider.INSTANCE.zza();
+        SharedFlags flags = SharedProvider.INSTANCE.get();
         assertNotNull(flags);
-        assertSame(flags, SharedProvider.INSTANCE.zza());
+        assertSame(flags, SharedProvider.INSTANCE.get());
     }
 }

@@ -1,0 +1,7 @@
+package app.phenotype;
+
+/**
+ * A protobuf message.
+ */
+public interface MessageLite {
+}

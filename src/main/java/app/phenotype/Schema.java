@@ -1,0 +1,7 @@
+package app.phenotype;
+
+/**
+ * The schema that serializes one message type.
+ */
+public interface Schema {
+}

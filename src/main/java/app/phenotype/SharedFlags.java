@@ -1,0 +1,7 @@
+package app.phenotype;
+
+/**
+ * The shared flags object that SharedProvider supplies.
+ */
+public interface SharedFlags {
+}

@@ -1,0 +1,7 @@
+package app.phenotype;
+
+/**
+ * The flags object behind SharedProvider.
+ */
+public final class SharedFlagsImpl implements SharedFlags {
+}

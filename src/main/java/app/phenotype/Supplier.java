@@ -1,0 +1,8 @@
+package app.phenotype;
+
+/**
+ * Supplies a value.
+ */
+public interface Supplier {
+    Object get();
+}

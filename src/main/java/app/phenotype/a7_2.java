@@ -1,7 +1,0 @@
-package app.phenotype;
-
-/**
- * The writer that adapts a CodedOutputStream for serializing messages field by field.
- */
-public final class a7_2 {
-}

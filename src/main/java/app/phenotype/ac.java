@@ -1,7 +1,0 @@
-package app.phenotype;
-
-/**
- * The shared flags object that SharedProvider supplies.
- */
-public interface ac {
-}

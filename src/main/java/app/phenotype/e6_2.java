@@ -1,8 +1,0 @@
-package app.phenotype;
-
-/**
- * Supplies a value.
- */
-public interface e6_2 {
-    Object zza();
-}

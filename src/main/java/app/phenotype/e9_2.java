@@ -1,7 +1,0 @@
-package app.phenotype;
-
-/**
- * The schema that serializes one message type.
- */
-public interface e9_2 {
-}

@@ -1,7 +1,0 @@
-package app.phenotype;
-
-/**
- * A protobuf message.
- */
-public interface t8_2 {
-}

@@ -1,7 +1,0 @@
-package e0;
-
-/**
- * Marker parameter that tells apart the CodedOutputStream constructor meant for its own subclasses.
- */
-public final class f_2 {
-}
