@@ -8,7 +8,7 @@ import internal.Provider;
 public final class ExecutorHolder implements Provider<String> {
     private final Provider<Context> context;
 
-    /** R8's index into a merged factory; this one gives one thing only. */
+    /** The graph passes an index of the product; this factory gives one thing only. */
     public ExecutorHolder(Provider<Context> context, int index) {
         this.context = context;
     }

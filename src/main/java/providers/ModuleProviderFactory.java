@@ -9,7 +9,7 @@ import splitinstall.NetworkClient;
 public final class ModuleProviderFactory implements Provider<ModuleDescriptor> {
     private final Provider<NetworkClient> taskRunner;
 
-    /** R8's index into a merged factory; this one gives one thing only. */
+    /** The graph passes an index of the product; this factory gives one thing only. */
     public ModuleProviderFactory(Provider<NetworkClient> taskRunner, int index) {
         this.taskRunner = taskRunner;
     }

@@ -12,7 +12,7 @@ public final class ExecutorFactory implements Provider<NetworkClient> {
     private final Provider<Context> context;
     private final Provider<FileLocator> helper;
 
-    /** A slot R8 left unused: the graph passes null. */
+    /** Unused: the graph passes null. */
     public ExecutorFactory(Provider<Context> context, Provider<FileLocator> helper, Object unused) {
         this.context = context;
         this.helper = helper;

@@ -14,11 +14,11 @@ class NativeAdListener(
     private val adClosePressed: () -> Unit,
     private val loader: NativeAdLoader,
     private val adMobNativeContainer: FrameLayout,
-    private val i: Int
+    private val layoutKind: Int
 ) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        loader.populateNativeAd(null, nativeContainer, adMobNativeContainer, i, adClosePressed)
+        loader.populateNativeAd(null, nativeContainer, adMobNativeContainer, layoutKind, adClosePressed)
     }
 
     override fun onAdClosed() {

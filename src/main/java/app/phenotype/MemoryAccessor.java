@@ -9,7 +9,7 @@ import sun.misc.Unsafe;
 public abstract class MemoryAccessor {
     private final Unsafe unsafe;
 
-    // kind told apart the merged accessor classes and is not needed.
+    // kind is not needed: UnsafeMemoryAccessor is the only accessor.
     public MemoryAccessor(Unsafe unsafe, int kind) {
         this.unsafe = unsafe;
     }

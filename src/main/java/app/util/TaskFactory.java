@@ -13,7 +13,7 @@ public final class TaskFactory implements Provider<TaskBatch> {
     private final Provider<NetworkClient> taskRunner;
     private final Provider<ModuleListing> lister;
 
-    /** R8's index into a merged factory; this one gives one thing only. */
+    /** The graph passes an index of the product; this factory gives one thing only. */
     public TaskFactory(Provider<ModuleTaskFactory> downloader, Provider<NetworkClient> taskRunner,
             Provider<ModuleListing> lister, int index) {
         this.downloader = downloader;
