@@ -1,6 +1,7 @@
 package app.phenotype;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.logging.Logger;
 
 public abstract class CodedOutputStream extends ByteOutput {
@@ -108,10 +109,10 @@ public abstract class CodedOutputStream extends ByteOutput {
         int length;
         try {
             // If Utf8.encodedLength rejects the string with UnpairedSurrogateException, the length
-            // comes from encoding it with ProtoCharsets.UTF_8 instead.
+            // comes from encoding it with StandardCharsets.UTF_8 instead.
             length = Utf8.encodedLength(str);
         } catch (UnpairedSurrogateException e) {
-            length = str.getBytes(ProtoCharsets.UTF_8).length;
+            length = str.getBytes(StandardCharsets.UTF_8).length;
         }
         return varintSize32(length) + length;
     }
