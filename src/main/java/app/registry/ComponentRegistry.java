@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import internal.Provider;
+
 /**
  * Keeps the analytics provider. The name-keyed components map always starts empty.
  */

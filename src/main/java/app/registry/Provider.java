@@ -1,5 +1,0 @@
-package app.registry;
-
-/** A provider of T values. */
-public interface Provider<T> {
-}
